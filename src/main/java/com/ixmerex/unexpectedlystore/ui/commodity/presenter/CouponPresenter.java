@@ -1,0 +1,54 @@
+package com.ixmerex.unexpectedlystore.ui.commodity.presenter;
+
+import android.content.Intent;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixmerex.unexpectedlystore.bean.CommonBean;
+import com.ixmerex.unexpectedlystore.bean.CouponBean;
+import com.ixmerex.unexpectedlystore.bean.OrderInfo;
+import com.ixmerex.unexpectedlystore.net.retrofit.ApiCallback;
+import com.ixmerex.unexpectedlystore.ui.commodity.contract.CouponContract;
+import com.ixmerex.unexpectedlystore.utils.ResultMsgUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads coupons for the goods passed in with the intent.
+ */
+public class CouponPresenter extends CouponContract.Presenter {
+
+    @Override
+    public void getCouponList(Intent intent) {
+
+        // The intent must carry an ArrayList of OrderInfo under "shopping_list". A different
+        // serializable type makes this cast throw ClassCastException.
+        ArrayList<OrderInfo> orderList = (ArrayList<OrderInfo>) intent.getSerializableExtra("shopping_list");
+        resolveData(orderList);
+
+        // The coupon list is requested with the field "id".
+        String field = "id";
+        addSubscription(model.getCouponList(field), new ApiCallback<CommonBean>() {
+
+            @Override
+            public void onSuccess(CommonBean model) {
+                // Returns early when checkSuccess rejects the reply.
+                if (!ResultMsgUtil.checkSuccess(model)) return;
+                List<CouponBean> orderInfoList = model.getListResultBean(new TypeToken<List<CouponBean>>() {});
+
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+
+    }
+
+    private void resolveData(ArrayList<OrderInfo> orderList) {
+    }
+}

@@ -1,0 +1,64 @@
+package com.ixmerex.unexpectedlystore.ui.mine.contract;
+
+import com.ixmerex.unexpectedlystore.base.BaseModel;
+import com.ixmerex.unexpectedlystore.base.BasePresenter;
+import com.ixmerex.unexpectedlystore.base.BaseView;
+import com.ixmerex.unexpectedlystore.base.IListView;
+import com.ixmerex.unexpectedlystore.bean.CommonBean;
+import com.ixmerex.unexpectedlystore.bean.NativeOrderBean;
+import com.ixmerex.unexpectedlystore.bean.OrderToPayBean;
+
+import java.util.List;
+
+import rx.Observable;
+
+public interface NativeOrderContract {
+
+    interface View extends BaseView, IListView {
+        void showList(List<NativeOrderBean> data, boolean isRefresh);
+
+        /**
+         * The View receives payment data together with an int that the presenter's payOrder is
+         * also given.
+         */
+        void goToPay(OrderToPayBean data, int payType);
+
+        void cancelSuccess();
+
+        void confirmReceiveSuccess();
+    }
+
+
+    abstract class Model extends BaseModel {
+        /**
+         * The presenter gives only a type and isRefresh. Paging, the time range and the order
+         * number are filled in before this call.
+         */
+        public abstract Observable<CommonBean> getOrderList(int pageNo, int pageSize, String orderStatus, String startTime, String endTime, String orderNo);
+
+        public abstract Observable<CommonBean> payOrder(String orderId);
+
+        public abstract Observable<CommonBean> cancelOrder(String orderId);
+
+        public abstract Observable<CommonBean> confirmReceive(String orderId);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+        /**
+         * @param isRefresh 是否是上拉刷新
+         */
+        public abstract void getOrderList(String type, boolean isRefresh);
+
+        public abstract void payOrder(String id, int position);
+
+        /**
+         * Cancel and confirm report back through callbacks that carry no data, so the View gets no
+         * updated order from them.
+         */
+        public abstract void cancelOrder(String id);
+
+        public abstract void confirmReceive(String id);
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.ixmerex.unexpectedlystore.ui.oldcommodity.contract;
+
+import com.ixmerex.unexpectedlystore.base.BaseModel;
+import com.ixmerex.unexpectedlystore.base.BasePresenter;
+import com.ixmerex.unexpectedlystore.base.BaseView;
+import com.ixmerex.unexpectedlystore.bean.CommodityBean;
+import com.ixmerex.unexpectedlystore.bean.CommonBean;
+
+import rx.Observable;
+
+/**
+ * Contract for the commodity detail screen. Both Model calls return the raw CommonBean. The View
+ * receives a typed CommodityBean for the detail but the raw CommonBean for a cart update.
+ */
+public interface CommodityContract {
+    abstract class Model extends BaseModel {
+
+        public abstract Observable<CommonBean> getCommodityDetail(String productId);
+
+        /**
+         * Model names the second argument Id while Presenter names it cart_id. Both pass it, and
+         * quentity, as Strings.
+         */
+        public abstract Observable<CommonBean> updateShoppingCart(String quentity, String Id);
+    }
+
+    interface View extends BaseView {
+
+        /**
+         * 加载数据
+         *
+         * @param bean
+         */
+        void loadCommodityDetail(CommodityBean bean);
+
+        /**
+         * 更新购物车成功
+         * @param bean
+         */
+        void loadUpdateShoppingCart(CommonBean bean);
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+
+        /**
+         * 获取商品详情
+         *
+         * @param productId
+         */
+        public abstract void getCommodityDetail(String productId);
+
+        /**
+         * 更新购物车
+         * @param quentity
+         * @param cart_id
+         */
+        public abstract void updateShoppingCart(String quentity, String cart_id);
+    }
+}
