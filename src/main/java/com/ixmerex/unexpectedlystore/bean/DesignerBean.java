@@ -1,0 +1,66 @@
+package com.ixmerex.unexpectedlystore.bean;
+
+/**
+ * 设计师，按首字母排序，"#" 排在最后
+ */
+public class DesignerBean implements Comparable<DesignerBean> {
+
+    private String did;
+    private String designerName;
+    private String introduce;
+    private String headImg;
+    /**
+     * 名字首字母（A-Z），其他为 "#"
+     */
+    private String firstLetter;
+
+    public String getDid() {
+        return did;
+    }
+
+    public void setDid(String did) {
+        this.did = did;
+    }
+
+    public String getDesignerName() {
+        return designerName;
+    }
+
+    public void setDesignerName(String designerName) {
+        this.designerName = designerName;
+    }
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
+    public String getHeadImg() {
+        return headImg;
+    }
+
+    public void setHeadImg(String headImg) {
+        this.headImg = headImg;
+    }
+
+    public String getFirstLetter() {
+        return firstLetter;
+    }
+
+    public void setFirstLetter(String firstLetter) {
+        this.firstLetter = firstLetter;
+    }
+
+    @Override
+    public int compareTo(DesignerBean another) {
+        if ("#".equals(firstLetter)) {
+            return "#".equals(another.getFirstLetter()) ? 0 : 1;
+        } else if ("#".equals(another.getFirstLetter())) {
+            return -1;
+        }
+        return firstLetter.compareToIgnoreCase(another.getFirstLetter());
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixmerex.unexpectedlystore.bean;
+
+/**
+ * 支付方式
+ */
+public class PayWayBean {
+
+    /**
+     * "wx" 微信，"zfb" 支付宝
+     */
+    private String payCode;
+    private String payName;
+    private String payImg;
+    /**
+     * 是否选中，只在本地使用
+     */
+    private boolean checked;
+
+    public String getPayCode() {
+        return payCode;
+    }
+
+    public void setPayCode(String payCode) {
+        this.payCode = payCode;
+    }
+
+    public String getPayName() {
+        return payName;
+    }
+
+    public void setPayName(String payName) {
+        this.payName = payName;
+    }
+
+    public String getPayImg() {
+        return payImg;
+    }
+
+    public void setPayImg(String payImg) {
+        this.payImg = payImg;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixmerex.unexpectedlystore.event;
+
+/**
+ * 登录成功
+ */
+public class LoginSucceedEvent {
+}

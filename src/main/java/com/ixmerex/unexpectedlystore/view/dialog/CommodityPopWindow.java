@@ -1,0 +1,83 @@
+package com.ixmerex.unexpectedlystore.view.dialog;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.ixmerex.unexpectedlystore.R;
+import com.ixmerex.unexpectedlystore.bean.NativeCommodityBean;
+import com.ixmerex.unexpectedlystore.view.viewholder.CommodityPopViewHolder;
+
+/**
+ * The spec chooser that slides up from the bottom of a product page: picture, price, specs,
+ * quantity, and cart / buy buttons. One instance serves the whole app.
+ */
+public class CommodityPopWindow {
+
+    private static CommodityPopWindow instance;
+
+    private PopupWindow popupWindow;
+    private CommodityPopViewHolder viewHolder;
+
+    private CommodityPopWindow() {
+    }
+
+    public static CommodityPopWindow getInstance() {
+        if (instance == null) {
+            instance = new CommodityPopWindow();
+        }
+        return instance;
+    }
+
+    /**
+     * Shows the chooser for bean at the bottom of anchor's window. The listener is set afterwards
+     * with {@link #setOnSelectChangedListener}.
+     */
+    public void showPop(Activity activity, View anchor, NativeCommodityBean bean) {
+        View view = activity.getLayoutInflater().inflate(R.layout.pop_commodity, null);
+        viewHolder = new CommodityPopViewHolder(view);
+        viewHolder.showContent(activity, bean);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        // A background lets a touch outside the window close it.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                // Drops the page's views so the singleton does not keep the activity alive.
+                popupWindow = null;
+                viewHolder = null;
+            }
+        });
+        popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+    }
+
+    public void setOnSelectChangedListener(OnSelectChangedListener onSelectChangedListener) {
+        if (viewHolder != null) {
+            viewHolder.setOnSelectChangedListener(onSelectChangedListener);
+        }
+    }
+
+    public boolean isShow() {
+        return popupWindow != null && popupWindow.isShowing();
+    }
+
+    public void dismiss() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+    }
+
+    public interface OnSelectChangedListener {
+        void countChanged(int count);
+
+        void specChanged(NativeCommodityBean.ProListBean proListBean);
+
+        void buyNow();
+
+        void addToShoppingCart();
+    }
+}
