@@ -1,6 +1,12 @@
 package com.ixmerex.unexpectedlystore.ui.main;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixmerex.unexpectedlystore.R;
@@ -11,10 +17,40 @@ import com.ixmerex.unexpectedlystore.ui.main.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.FileOutputStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends ServerTest {
+
+    /** Prints the texts the screen shows and saves a picture of it as target/start-screen.png. */
+    private static void showScreen(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        printTexts(root);
+        Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("screen: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
 
     @Test
     public void splashOpensMainWithTheHomeTabFromTheServer() throws Exception {
@@ -27,5 +63,6 @@ public class StartTest extends ServerTest {
             RecyclerView brands = main.findViewById(R.id.rv_brand);
             return brands != null && brands.getAdapter() != null && brands.getAdapter().getItemCount() > 3;
         });
+        showScreen(main);
     }
 }
