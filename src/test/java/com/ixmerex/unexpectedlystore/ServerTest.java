@@ -1,11 +1,21 @@
 package com.ixmerex.unexpectedlystore;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.ixmerex.unexpectedlystore.bean.UserBean;
+import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
+import com.ixmerex.unexpectedlystore.ui.main.activity.SplashActivity;
+import com.ixmerex.unexpectedlystore.utils.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -29,6 +39,37 @@ public abstract class ServerTest {
     @Before
     public void resetServer() throws Exception {
         ShopServer.reset();
+    }
+
+    /** Starts the app as the launcher does and returns MainActivity once its home tab has loaded. */
+    public static MainActivity startApp() throws Exception {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        final MainActivity main = (MainActivity) next(splash);
+        waitFor(() -> {
+            RecyclerView brands = main.findViewById(R.id.rv_brand);
+            return brands != null && brands.getAdapter() != null && brands.getAdapter().getItemCount() > 3;
+        });
+        return main;
+    }
+
+    /** Creates, starts and resumes the activity that the given one started last. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs the account in as a login reply does: the user with the server's token is saved. */
+    public static void loginAs(String account) {
+        UserBean user = new UserBean();
+        user.setAccount(account);
+        user.setToken(ShopServer.data().login(account));
+        App.token = user.getToken();
+        App.userBean = user;
+        PreferenceUtil.saveObject("keyUserBean", user);
     }
 
     /**

@@ -58,11 +58,7 @@ public class StartTest extends ServerTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        waitFor(() -> {
-            RecyclerView brands = main.findViewById(R.id.rv_brand);
-            return brands != null && brands.getAdapter() != null && brands.getAdapter().getItemCount() > 3;
-        });
+        MainActivity main = startApp();
         showScreen(main);
     }
 }
