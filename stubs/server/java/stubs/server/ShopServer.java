@@ -141,6 +141,8 @@ public class ShopServer {
                 send(ex, 200, "application/json;charset=utf-8", GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", picture(path.substring(5, path.length() - 4)));
+            } else if (path.equals(apkPath())) {
+                send(ex, 200, "application/vnd.android.package-archive", apk());
             } else {
                 String html;
                 synchronized (ShopServer.class) {
@@ -249,6 +251,26 @@ public class ShopServer {
 
     static String esc(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** The path of the current version's download URL (its "note"); null when there is no version. */
+    private static synchronized String apkPath() {
+        return data().version == null ? null : java.net.URI.create(data().version.note).getPath();
+    }
+
+    /** A small stand-in package for the current version: a zip holding one text entry. */
+    static synchronized byte[] apk() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry("version.txt");
+            entry.setTime(315532800000L); // a fixed time, so every download gives the same bytes
+            zip.putNextEntry(entry);
+            zip.write((data().version.versionName + " (" + data().version.versionMun + ")").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A placeholder PNG of one solid colour, the colour picked from the name. */

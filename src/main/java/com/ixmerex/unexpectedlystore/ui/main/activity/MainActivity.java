@@ -266,6 +266,8 @@ public class MainActivity extends AppBaseActivity<MainModel, MainPresenter> impl
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.putExtra("come_from_mine", true);//从我的页面来的
                     startActivity(intent);
+                    // The re-entered listener has already set the title for the tab checked back.
+                    return;
                 }
                 break;
         }
