@@ -1,5 +1,6 @@
 package com.ixmerex.unexpectedlystore;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 import com.ixmerex.unexpectedlystore.ui.main.activity.SplashActivity;
 import com.ixmerex.unexpectedlystore.utils.PreferenceUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubs.server.ShopServer;
@@ -36,9 +40,20 @@ public abstract class ServerTest {
         ShopServer.start();
     }
 
+    /**
+     * Reloads the server's data and forgets earlier tests' activities and subscribers, which
+     * Robolectric never destroys; the user allows the phone-state request the start makes.
+     */
     @Before
     public void resetServer() throws Exception {
         ShopServer.reset();
+        Field activities = App.class.getDeclaredField("sActivityContainer");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     /** Starts the app as the launcher does and returns MainActivity once its home tab has loaded. */

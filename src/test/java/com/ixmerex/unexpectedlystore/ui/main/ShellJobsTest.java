@@ -47,8 +47,6 @@ import com.ixmerex.unexpectedlystore.view.dialog.AdDialog;
 import com.ixmerex.unexpectedlystore.view.dialog.PushDialog;
 import com.ixmerex.unexpectedlystore.view.dialog.UpdateDialog;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -111,16 +109,6 @@ public class ShellJobsTest extends ServerTest {
         Field list = App.class.getDeclaredField("sActivityContainer");
         list.setAccessible(true);
         return (List<Activity>) list.get(null);
-    }
-
-    /** Forgets earlier tests' activities; the user allows the phone-state request the start makes. */
-    @Before
-    public void freshStart() throws Exception {
-        for (Activity old : activities()) {
-            EventBus.getDefault().unregister(old);
-        }
-        activities().clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     static Dialog dialog() {
