@@ -771,6 +771,9 @@ class ShopActions {
             o.createTime = now;
             o.orderStatus = 1;
             o.userNote = s("userNote");
+            o.invoiceType = f.get("invoiceType");
+            o.invoiceName = f.get("invoiceName");
+            o.invoiceDetail = f.get("invoiceDetail");
             o.orderMoney = goodsMoney(e.getValue());
             o.expressMoney = freight(d.shop(o.shopId), a.city, o.orderMoney);
             o.jifunpayMoney = goodsJifun(e.getValue());

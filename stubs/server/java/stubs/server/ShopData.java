@@ -142,6 +142,8 @@ public class ShopData {
     public static class Order {
         public String id, shopId, userNote, receiverFullname, receiverTel, receiverProvince, receiverCity,
                 receiverAddr, expressCompany, expressNum;
+        /** The invoice asked for with the order; null when none. */
+        public String invoiceType, invoiceName, invoiceDetail;
         public double orderMoney, expressMoney;
         public int jifunpayMoney, orderStatus, payType;
         public long createTime, payTime, expressDate;

@@ -127,6 +127,11 @@ public class AppBaseActivity<M extends BaseModel, P extends BasePresenter> exten
         tvTitle.setText(title);
     }
 
+    @Override
+    public void setTitle(int titleId) {
+        setTitle(getString(titleId));
+    }
+
     public View setBack() {
         View vBack = findViewById(R.id.rl_title_back);
         vBack.setVisibility(View.VISIBLE);

@@ -9,6 +9,10 @@ import java.util.List;
 public class OrderInfo implements Serializable {
 
     /**
+     * 店铺id
+     */
+    private String shopId;
+    /**
      * 所需积分合计
      */
     private int tolJifen;
@@ -21,6 +25,10 @@ public class OrderInfo implements Serializable {
      */
     private double freight;
     private List<GlistBean> glist;
+
+    public String getShopId() {
+        return shopId;
+    }
 
     public int getTolJifen() {
         return tolJifen;

@@ -53,7 +53,6 @@ public class ChooseAddressActivity extends AppBaseActivity<ChooseAddressModel, C
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_address);
-        initView();
     }
 
     @Override

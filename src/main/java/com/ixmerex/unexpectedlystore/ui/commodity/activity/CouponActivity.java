@@ -41,6 +41,8 @@ public class CouponActivity extends AppBaseActivity<CouponModel, CouponPresenter
             }
         } );
         setTitle( R.string.use_coupon );
+        presenter.attachView( model, this );
+        presenter.getCouponList( getIntent() );
     }
 
     @Override

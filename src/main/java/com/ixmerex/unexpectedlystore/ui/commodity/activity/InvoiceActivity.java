@@ -88,11 +88,10 @@ public class InvoiceActivity extends AppBaseActivity {
     public void getInvoice() {
         InvoiceBean invoice = (InvoiceBean) getIntent().getSerializableExtra( "invoice" );
         if (invoice != null) {
-            // getInvoiceType() is called without a null check, so an incoming invoice must carry a
-            // type. An unknown type leaves the current selection.
-            if (invoice.getInvoiceType().equals( "普通" )) {
+            // A missing or unknown type leaves the current selection.
+            if ("普通".equals( invoice.getInvoiceType() )) {
                 rg.check( R.id.invoice_normal );
-            } else if (invoice.getInvoiceType().equals( "增值" )) {
+            } else if ("增值".equals( invoice.getInvoiceType() )) {
                 rg.check( R.id.invoice_value_added_tax );
             }
             etInvoiceContent.setText( invoice.getContent() );

@@ -368,7 +368,7 @@ public class OrderActivity extends AppBaseActivity<OrderModel, OrderPresenter> i
             // For "order_now", only the first entry of the first shop is submitted, with its
             // quantity. Any other order type goes to the cart branch.
             presenter.commitOrder(mAddressId, glistBean.getPid(), String.valueOf(glistBean.getNum()),
-                    "0", etRemark.getText().toString(), null, null, null);
+                    "0", etRemark.getText().toString(), mInvoice.getInvoiceType(), mInvoice.getHead(), mInvoice.getContent());
         } else {
             //购物车
             StringBuilder gids = new StringBuilder();
@@ -380,7 +380,7 @@ public class OrderActivity extends AppBaseActivity<OrderModel, OrderPresenter> i
                 }
             }
             presenter.commitCartOrder(mAddressId, gids.toString(), "0",
-                    etRemark.getText().toString(), null, null, null);
+                    etRemark.getText().toString(), mInvoice.getInvoiceType(), mInvoice.getHead(), mInvoice.getContent());
         }
     }
 

@@ -16,6 +16,7 @@ import com.ixmerex.unexpectedlystore.bean.CouponBean;
 import com.ixmerex.unexpectedlystore.ui.commodity.contract.CouponContract;
 import com.ixmerex.unexpectedlystore.ui.commodity.model.CouponModel;
 import com.ixmerex.unexpectedlystore.ui.commodity.presenter.CouponPresenter;
+import com.ixmerex.unexpectedlystore.utils.MathUtil;
 
 import java.util.List;
 
@@ -43,7 +44,13 @@ public class CouponFragment extends AppBaseFragment<CouponModel, CouponPresenter
         mAdapter = new BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.item_coupon, null) {
             @Override
             protected void convert(BaseViewHolder helper, CouponBean item) {
-                // CouponBean carries no field yet, so a row shows its layout only.
+                helper.setText(R.id.coupon_reduction, mContext.getString(R.string.yuan1,
+                        MathUtil.twoDecimalPlacesToString(item.getReduction())));
+                helper.setText(R.id.coupon_condition, mContext.getString(R.string.coupon_condition_format,
+                        MathUtil.twoDecimalPlacesToString(item.getCondition())));
+                helper.setText(R.id.coupon_money_available, item.getCouponName());
+                helper.setText(R.id.coupon_expiry_date, mContext.getString(R.string.coupon_expiry_format,
+                        item.getExpiryDate()));
             }
         };
         mRecyclerView.setAdapter(mAdapter);

@@ -24,17 +24,17 @@ public class CouponPresenter extends CouponContract.Presenter {
         // The intent must carry an ArrayList of OrderInfo under "shopping_list". A different
         // serializable type makes this cast throw ClassCastException.
         ArrayList<OrderInfo> orderList = (ArrayList<OrderInfo>) intent.getSerializableExtra("shopping_list");
-        resolveData(orderList);
+        String shopIds = resolveData(orderList);
 
-        // The coupon list is requested with the field "id".
-        String field = "id";
-        addSubscription(model.getCouponList(field), new ApiCallback<CommonBean>() {
+        // The coupon list is requested for the shops of the order, e.g. "101,103".
+        addSubscription(model.getCouponList(shopIds), new ApiCallback<CommonBean>() {
 
             @Override
             public void onSuccess(CommonBean model) {
                 // Returns early when checkSuccess rejects the reply.
                 if (!ResultMsgUtil.checkSuccess(model)) return;
                 List<CouponBean> orderInfoList = model.getListResultBean(new TypeToken<List<CouponBean>>() {});
+                view.showList(orderInfoList);
 
             }
 
@@ -49,6 +49,11 @@ public class CouponPresenter extends CouponContract.Presenter {
 
     }
 
-    private void resolveData(ArrayList<OrderInfo> orderList) {
+    private String resolveData(ArrayList<OrderInfo> orderList) {
+        StringBuilder shopIds = new StringBuilder();
+        for (OrderInfo orderInfo : orderList) {
+            shopIds.append(shopIds.length() == 0 ? "" : ",").append(orderInfo.getShopId());
+        }
+        return shopIds.toString();
     }
 }
