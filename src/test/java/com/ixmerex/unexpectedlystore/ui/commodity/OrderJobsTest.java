@@ -1,6 +1,5 @@
 package com.ixmerex.unexpectedlystore.ui.commodity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +32,6 @@ import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 import com.ixmerex.unexpectedlystore.view.dialog.CommodityPopWindow;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -58,12 +56,6 @@ public class OrderJobsTest extends ServerTest {
     static final String USER = "13800000000";
 
     // ---------------------------------------------------------------- helpers
-
-    @Before
-    public void grantPhoneState() {
-        // MainActivity asks for it at start; granted, no permission screen comes between the screens.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-    }
 
     @After
     public void closeSpecPopup() {
