@@ -66,6 +66,12 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
         collectAdapter = new CollectAdapter(new ArrayList<CollectListBean>());
         rvCollect.setLayoutManager(new LinearLayoutManager(this));
         rvCollect.setAdapter(collectAdapter);
+        collectAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                presenter.getCouponList(false);
+            }
+        }, rvCollect);
         // Deleting an item only sets its delete flag, then sends the whole current list to the
         // presenter. The flag is what marks which entry goes.
         collectAdapter.setOnDeleteListener(new CollectAdapter.OnDeleteListener() {

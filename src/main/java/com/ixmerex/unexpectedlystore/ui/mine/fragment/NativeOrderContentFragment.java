@@ -254,7 +254,8 @@ public class NativeOrderContentFragment extends AppBaseFragment<NativeOrderModel
 
     @Override
     public void noData(boolean isNoData) {
-        // The flag is ignored. The blank view appears only while the adapter has no data.
+        // The flag is ignored. The old rows go, so the blank view shows in their place.
+        mAdapter.setNewData(null);
         mAdapter.setEmptyView(noData);
     }
 

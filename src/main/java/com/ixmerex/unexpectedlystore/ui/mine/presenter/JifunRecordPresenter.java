@@ -49,7 +49,7 @@ public class JifunRecordPresenter extends JifunRecordContract.Presenter {
 
                     @Override
                     public void onFailure(String msg) {
-                        if (refresh) {
+                        if (!refresh) {
                             view.loadMoreFail();
                         }
                     }
