@@ -21,6 +21,7 @@ public class CommodityPopWindow {
 
     private PopupWindow popupWindow;
     private CommodityPopViewHolder viewHolder;
+    private NativeCommodityBean bean;
 
     private CommodityPopWindow() {
     }
@@ -34,24 +35,20 @@ public class CommodityPopWindow {
 
     /**
      * Shows the chooser for bean at the bottom of anchor's window. The listener is set afterwards
-     * with {@link #setOnSelectChangedListener}.
+     * with {@link #setOnSelectChangedListener}. Opened again for the same bean, it still shows the
+     * spec and count chosen before, which the page keeps too.
      */
     public void showPop(Activity activity, View anchor, NativeCommodityBean bean) {
-        View view = activity.getLayoutInflater().inflate(R.layout.pop_commodity, null);
-        viewHolder = new CommodityPopViewHolder(view);
-        viewHolder.showContent(activity, bean);
-        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        // A background lets a touch outside the window close it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        popupWindow.setOutsideTouchable(true);
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                // Drops the page's views so the singleton does not keep the activity alive.
-                popupWindow = null;
-                viewHolder = null;
-            }
-        });
+        if (popupWindow == null || this.bean != bean) {
+            View view = activity.getLayoutInflater().inflate(R.layout.pop_commodity, null);
+            viewHolder = new CommodityPopViewHolder(view);
+            viewHolder.showContent(activity, bean);
+            popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            // A background lets a touch outside the window close it.
+            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setOutsideTouchable(true);
+            this.bean = bean;
+        }
         popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 
@@ -65,10 +62,17 @@ public class CommodityPopWindow {
         return popupWindow != null && popupWindow.isShowing();
     }
 
+    /**
+     * Closes the chooser for good (the page is going away): drops the page's views so the
+     * singleton does not keep the activity alive.
+     */
     public void dismiss() {
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
+        popupWindow = null;
+        viewHolder = null;
+        bean = null;
     }
 
     public interface OnSelectChangedListener {

@@ -19,6 +19,11 @@ import java.util.List;
  */
 public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
 
+    /**
+     * The shops last loaded; a shop is checked when all its products are.
+     */
+    private List<ShoppingCartListBean> mShops = new ArrayList<>();
+
     @Override
     public void getShoppingCartList() {
         addSubscription(model.getShoppingCartList(), new ApiCallback<CommonBean>() {
@@ -29,6 +34,7 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
                     List<ShoppingCartListBean> shoppingCartListBeanList = model.getListResultBean(new TypeToken<List<ShoppingCartListBean>>() {
                     });
                     if (shoppingCartListBeanList != null) {
+                        mShops = shoppingCartListBeanList;
                         for (ShoppingCartListBean shoppingCartListBean : shoppingCartListBeanList) {
                             shoppingCartListBean.initData();
                         }
@@ -104,6 +110,11 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
                     bean.setIscheck(ischeck);
                     if (!EmptyUtil.isEmpty(number)) {
                         bean.setCartNum(bean.getCartNum() + Integer.parseInt(number));
+                    }
+                    for (ShoppingCartListBean shop : mShops) {
+                        if (shop.getCartProducts().contains(bean)) {
+                            shop.setIscheck(shop.isSubChecked() ? 1 : 0);
+                        }
                     }
                 } else {
                     ResultMsgUtil.showMsg(model);
