@@ -108,6 +108,7 @@ public class CartTest extends ServerTest {
         assertEquals("3", text(row(main, "手作粗陶茶杯"), R.id.pop_commodity_count));
 
         // Edit mode: mark the cookies and delete them.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_title_right).getVisibility());
         tap(main.findViewById(R.id.tv_title_right));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_delete_action).getVisibility());
         tap(row(main, "手作黄油曲奇").findViewById(R.id.cb_commodity_select));
@@ -203,7 +204,9 @@ public class CartTest extends ServerTest {
         assertEquals(View.GONE, cart.findViewById(R.id.ll_bottom).getVisibility());
 
         // The empty cart offers a way back to the home tab.
-        tap(withText(cart.getWindow().getDecorView(), "去逛逛"));
+        View goShopping = withText(cart.getWindow().getDecorView(), "去逛逛");
+        assertTrue(goShopping.isShown());
+        tap(goShopping);
         Intent home = shadowOf(cart).peekNextStartedActivity();
         assertEquals("home", home.getStringExtra("index"));
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import stubs.server.ShopData;
 import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,7 +102,9 @@ public class CommodityJobsTest extends ServerTest {
     public void productPageFromHomeToCartAndBuyNow() throws Exception {
         MainActivity main = startApp();
         CommodityActivity page = openProduct(main);
+        // The first brand's first card: the lamp.
         ShopData.Product lamp = ShopServer.data().product(page.getIntent().getStringExtra("id"));
+        assertEquals("1001", lamp.id);
         assertEquals(lamp.productName, text(page, R.id.tv_commodity_name));
         assertEquals("1/" + lamp.imgList.size(), text(page, R.id.tv_commodity_img_sum));
         ViewPager images = page.findViewById(R.id.vp_commodity_img);
@@ -109,6 +113,9 @@ public class CommodityJobsTest extends ServerTest {
         images.setCurrentItem(1);
         assertEquals("2/" + lamp.imgList.size(), text(page, R.id.tv_commodity_img_sum));
         assertEquals(1, ((ViewPager) page.findViewById(R.id.vp_behind)).getAdapter().getCount());
+        layout(page.getWindow().getDecorView());
+        WebView detail = page.findViewById(R.id.wv_commodity_detail);
+        assertTrue(shadowOf(detail).getLastLoadDataWithBaseURL().data.contains(lamp.introduce));
 
         // Logged out, buying asks for a login first.
         tap(page.findViewById(R.id.btn_now_buy));
@@ -130,8 +137,12 @@ public class CommodityJobsTest extends ServerTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         // Adding to the cart opens the spec popup; 原木色 + 大号, two of them.
+        // 胡桃色 + 大号 is sold out, so 胡桃色 rules 大号 out.
         tap(page.findViewById(R.id.btn_add_shopping_cart));
+        tap(withText(popup(), "胡桃色"));
+        assertFalse(withText(popup(), "大号").isEnabled());
         tap(withText(popup(), "原木色"));
+        assertTrue(withText(popup(), "大号").isEnabled());
         tap(withText(popup(), "大号"));
         ShopData.Sku sku = ShopData.sku(lamp, "100102");
         assertEquals("¥" + sku.price, ((TextView) popup().findViewById(R.id.pop_commodity_price)).getText().toString());
