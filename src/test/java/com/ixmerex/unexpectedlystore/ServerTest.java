@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 
 import com.ixmerex.unexpectedlystore.bean.UserBean;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.server.ShopServer;
@@ -42,7 +44,7 @@ public abstract class ServerTest {
 
     /**
      * Reloads the server's data and forgets earlier tests' activities and subscribers, which
-     * Robolectric never destroys; the user allows the phone-state request the start makes.
+     * Robolectric never destroys, and FileProvider's roots; the user allows the phone-state request the start makes.
      */
     @Before
     public void resetServer() throws Exception {
@@ -53,6 +55,10 @@ public abstract class ServerTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // FileProvider keeps the roots it first saw, and each test has its own files folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 

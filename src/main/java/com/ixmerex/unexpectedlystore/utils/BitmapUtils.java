@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
@@ -21,12 +20,7 @@ public class BitmapUtils {
      */
     public static File compressImage(String path, int maxBytes) {
         File source = new File(path);
-        Bitmap bitmap = null;
-        try (FileInputStream in = new FileInputStream(source)) {
-            bitmap = BitmapFactory.decodeStream(in);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             return source;
         }
