@@ -38,9 +38,9 @@ public class BrandAdapter extends BaseQuickAdapter<BrandBean, BaseViewHolder> {
         // carry. onClick reads it back with the same key.
         ivContent.setTag(-1001, item);
         TextView tvBrandTitle = helper.getView(R.id.tv_brand_title);//品牌显示标题
-        // The section title shows only on the holder whose item id is 0 and is hidden on every
-        // other row.
-        if (helper.getItemId() == 0) {
+        // The section title shows only on the first brand row (below the header row) and is
+        // hidden on every other row.
+        if (helper.getLayoutPosition() - getHeaderLayoutCount() == 0) {
             tvBrandTitle.setVisibility(View.VISIBLE);
         } else {
             tvBrandTitle.setVisibility(View.GONE);
@@ -86,8 +86,14 @@ public class BrandAdapter extends BaseQuickAdapter<BrandBean, BaseViewHolder> {
     private void setCommodityData(BaseViewHolder helper, BrandBean item) {
 
         List<BrandBean.ListBean> listBeans = item.getList();
+        int size = listBeans == null ? 0 : listBeans.size();
+        // Cards beyond the brand's products are hidden, so a reused row keeps none of the last
+        // brand's products.
+        helper.getView(R.id.ll_card_view).setVisibility(size >= 1 ? View.VISIBLE : View.INVISIBLE);
+        helper.getView(R.id.ll_card_view2).setVisibility(size >= 2 ? View.VISIBLE : View.INVISIBLE);
+        helper.getView(R.id.ll_card_view3).setVisibility(size >= 3 ? View.VISIBLE : View.INVISIBLE);
         // With no products, none of the three cards is bound.
-        if (listBeans == null || listBeans.isEmpty()) return;
+        if (size == 0) return;
 
         //第一个商品
         final BrandBean.ListBean listBean = listBeans.get(0);

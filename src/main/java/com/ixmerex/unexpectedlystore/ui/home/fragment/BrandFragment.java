@@ -138,7 +138,7 @@ public class BrandFragment extends AppBaseFragment<BrandModel, BrandPresenter> i
             recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    LayoutBean layoutBean = list.get(position);
+                    LayoutBean layoutBean = recommendAdapter.getData().get(position);
                     // Items with no click parameter do nothing when tapped.
                     if (layoutBean != null && layoutBean.getClickParameter() != null) {
                         Intent intent = new Intent(activity, CommodityActivity.class);

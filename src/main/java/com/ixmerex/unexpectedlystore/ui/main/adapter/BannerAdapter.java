@@ -55,7 +55,17 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
             mainBannerBeanList.clear();
             mainBannerBeanList.addAll(bannerBeanList);
             notifyDataSetChanged();
+            // The dots are rebuilt for the new list, and the current page's dot is selected.
+            intiSelector();
+            lastPosition = 0;
+            onPageSelected(viewPager.getCurrentItem());
         }
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Pages already shown are made again after setData, so they show the new banners.
+        return POSITION_NONE;
     }
 
     @Override
@@ -153,8 +163,8 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
         // lastPosition holds this wrapped value, so it is always a dot index. Example: 3 banners,
         // page 7 selects dot 1.
         int newPosition = position % mainBannerBeanList.size();
-        llViewPagerSelector.getChildAt(newPosition).setSelected(true);
         llViewPagerSelector.getChildAt(lastPosition).setSelected(false);
+        llViewPagerSelector.getChildAt(newPosition).setSelected(true);
         lastPosition = newPosition;
     }
 
