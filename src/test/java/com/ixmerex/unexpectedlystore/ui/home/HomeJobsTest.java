@@ -17,19 +17,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.ixmerex.unexpectedlystore.R;
 import com.ixmerex.unexpectedlystore.ServerTest;
+import com.ixmerex.unexpectedlystore.bean.BrandBean;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.ClassifyActivity;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.CommodityActivity;
 import com.ixmerex.unexpectedlystore.ui.home.activity.BrandDetailActivity;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 import com.ixmerex.unexpectedlystore.view.AlphabetIndex.IndexBar;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.ShopData;
 import stubs.server.ShopServer;
 
@@ -40,8 +45,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobsTest extends ServerTest {
 
+    /**
+     * Each test starts as a fresh app does: ButterKnife takes clicks (it takes none until a post
+     * after the last click has run, which a test may end before), and no activity of an earlier
+     * test still listens on EventBus.
+     */
+    @Before
+    public void freshApp() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** A moment passes (animations end; the next search is a newer one). */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** The view of the data row at this index, scrolled into view. */
-    static View row(RecyclerView list, int index) throws Exception {
+    public static View row(RecyclerView list, int index) throws Exception {
         int position = index + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -49,7 +74,7 @@ public class HomeJobsTest extends ServerTest {
     }
 
     /** Scrolls to the load-more footer until the list holds this many rows. */
-    static void scrollToEnd(RecyclerView list, int rows) throws Exception {
+    public static void scrollToEnd(RecyclerView list, int rows) throws Exception {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitFor(() -> {
             list.scrollToPosition(adapter.getItemCount() - 1);
@@ -58,7 +83,7 @@ public class HomeJobsTest extends ServerTest {
     }
 
     /** Waits until the list's footer says the end is reached. */
-    static void assertEnd(RecyclerView list) throws Exception {
+    public static void assertEnd(RecyclerView list) throws Exception {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         waitFor(() -> {
             list.scrollToPosition(adapter.getItemCount() - 1);
@@ -68,26 +93,26 @@ public class HomeJobsTest extends ServerTest {
     }
 
     /** Pulls the list down as the user does to refresh it. */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
+    public static void pull(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         layout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** The banner page the pager shows. */
-    static View shownBanner(ViewPager pager) throws Exception {
+    /** The page the pager shows (once it has scrolled there). */
+    public static View shown(ViewPager pager) throws Exception {
         waitFor(() -> pager.getWidth() > 0);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin())) {
                 return pager.getChildAt(i);
             }
         }
-        throw new AssertionError("no banner shown");
+        throw new AssertionError("no page shown");
     }
 
     /** The address of the picture the image view was given. */
-    static Object picture(View image) throws Exception {
+    public static Object picture(View image) throws Exception {
         Object request = image.getTag();
         Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
@@ -107,17 +132,17 @@ public class HomeJobsTest extends ServerTest {
         return selected;
     }
 
-    static String text(View parent, int id) {
+    public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static Intent opened(Activity from, Class<?> type) {
+    public static Intent opened(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    static List<JsonObject> group(List<JsonObject> all, String key, String value) {
+    public static List<JsonObject> group(List<JsonObject> all, String key, String value) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : all) {
             if (value.equals(o.get(key).getAsString())) list.add(o);
@@ -140,7 +165,8 @@ public class HomeJobsTest extends ServerTest {
         RecyclerView brands = main.findViewById(R.id.rv_brand);
         ViewPager banner = main.findViewById(R.id.vp_banner);
         assertEquals(List.of(true, false, false, false, false), dots(main.findViewById(R.id.ll_bottom_selector)));
-        shownBanner(banner).performClick();
+        assertTrue(banner.getHeight() > 0);
+        shown(banner).performClick();
         assertEquals("1001", opened(main, CommodityActivity.class).getStringExtra("id"));
 
         RecyclerView recommend = (RecyclerView) ((ViewGroup) banner.getParent().getParent()).getChildAt(1);
@@ -171,7 +197,7 @@ public class HomeJobsTest extends ServerTest {
         assertEquals(data.shops.get(0).id, opened(main, BrandDetailActivity.class).getStringExtra("id"));
 
         scrollToEnd(brands, 17);
-        assertEquals(data.shops.get(16).shopName, ((com.ixmerex.unexpectedlystore.bean.BrandBean) adapter.getData().get(16)).getShopName());
+        assertEquals(data.shops.get(16).shopName, ((BrandBean) adapter.getData().get(16)).getShopName());
         assertEnd(brands);
         assertEquals(17, adapter.getData().size());
     }
@@ -194,8 +220,8 @@ public class HomeJobsTest extends ServerTest {
         pull(main.findViewById(R.id.srl));
         waitFor(() -> dots.getChildCount() == 6);
         assertEquals(List.of(true, false, false, false, false, false), dots(dots));
-        assertEquals(added.get("bannersImg").getAsString(), picture(shownBanner(banner)));
-        shownBanner(banner).performClick();
+        assertEquals(added.get("bannersImg").getAsString(), picture(shown(banner)));
+        shown(banner).performClick();
         assertEquals("1002", opened(main, CommodityActivity.class).getStringExtra("id"));
         row(recommend, 0).performClick();
         assertEquals("1003", opened(main, CommodityActivity.class).getStringExtra("id"));
@@ -228,7 +254,7 @@ public class HomeJobsTest extends ServerTest {
         last.performClick();
         assertEquals(products.get(products.size() - 1).id, opened(detail, CommodityActivity.class).getStringExtra("id"));
         detail.findViewById(R.id.iv_title_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        later();
         detail.findViewById(R.id.rl_title_back).performClick();
         assertTrue(detail.isFinishing());
     }
@@ -332,7 +358,7 @@ public class HomeJobsTest extends ServerTest {
         page(main, 0);
         ViewPager banner = ((RecyclerView) main.findViewById(R.id.rv_brand)).findViewById(R.id.vp_banner);
         banner.setCurrentItem(2, false);
-        shownBanner(banner).performClick();
+        shown(banner).performClick();
         Activity magic = next(main);
         assertEquals("积分兑换", text(magic.getWindow().getDecorView(), R.id.tv_title));
         RecyclerView magicList = magic.findViewById(R.id.recycler_view);

@@ -93,8 +93,8 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The list is read again at click time, so after setData this index may point
-                    // to a different banner.
+                    // The list is read again at click time; setData makes the pages again, so this
+                    // index stays the banner shown.
                     BannerBean bean = mainBannerBeanList.get(index);
                     //跳转到指定页面
                     IntentUtil.intentToPage(mContext, bean.getClickType(), bean.getClickParameter(), bean.getTitle());
