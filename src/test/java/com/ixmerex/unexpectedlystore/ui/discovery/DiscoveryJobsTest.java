@@ -17,6 +17,7 @@ import com.ixmerex.unexpectedlystore.ui.home.HomeJobsTest;
 import com.ixmerex.unexpectedlystore.ui.main.activity.H5Activity;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +43,11 @@ public class DiscoveryJobsTest extends ServerTest {
     @Before
     public void freshApp() throws Exception {
         new HomeJobsTest().freshApp();
+    }
+
+    @After
+    public void endApp() {
+        new HomeJobsTest().endApp();
     }
 
     /** The news of a category, newest first, as the server lists them. */
@@ -109,6 +115,7 @@ public class DiscoveryJobsTest extends ServerTest {
         ShopData.News item = news("61").get(0);
         row(newsList(main, 10), 0).performClick();
         Intent intent = shadowOf(main).peekNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals(item.id, intent.getStringExtra("id"));
         Activity h5 = next(main);
         WebView web = h5.findViewById(R.id.web_view);

@@ -25,6 +25,7 @@ import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 import com.ixmerex.unexpectedlystore.view.AlphabetIndex.IndexBar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -33,8 +34,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import stubs.server.ShopData;
 import stubs.server.ShopServer;
 
@@ -44,6 +48,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobsTest extends ServerTest {
+
+    /** The clock of the banners' auto-advance: it moves only when a test moves it. */
+    public static TestScheduler carousel;
 
     /**
      * Each test starts as a fresh app does: ButterKnife takes clicks (it takes none until a post
@@ -58,6 +65,13 @@ public class HomeJobsTest extends ServerTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        carousel = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> carousel);
+    }
+
+    @After
+    public void endApp() {
+        RxJavaHooks.setOnComputationScheduler(null);
     }
 
     /** A moment passes (animations end; the next search is a newer one). */
@@ -166,8 +180,11 @@ public class HomeJobsTest extends ServerTest {
         ViewPager banner = main.findViewById(R.id.vp_banner);
         assertEquals(List.of(true, false, false, false, false), dots(main.findViewById(R.id.ll_bottom_selector)));
         assertTrue(banner.getHeight() > 0);
+        carousel.advanceTimeBy(5, TimeUnit.SECONDS);
+        later();
+        assertEquals(List.of(false, true, false, false, false), dots(main.findViewById(R.id.ll_bottom_selector)));
         shown(banner).performClick();
-        assertEquals("1001", opened(main, CommodityActivity.class).getStringExtra("id"));
+        assertEquals("301", opened(main, ClassifyActivity.class).getStringExtra("id"));
 
         RecyclerView recommend = (RecyclerView) ((ViewGroup) banner.getParent().getParent()).getChildAt(1);
         assertEquals(group(data.layouts, "layoutGroup", "index_layout_one").size(), recommend.getAdapter().getItemCount());
@@ -234,7 +251,8 @@ public class HomeJobsTest extends ServerTest {
         }
         pull(main.findViewById(R.id.srl));
         waitFor(() -> dots.getChildCount() == 1);
-        banner.setCurrentItem(banner.getCurrentItem() + 1);
+        carousel.advanceTimeBy(5, TimeUnit.SECONDS);
+        later();
         assertEquals(List.of(true), dots(dots));
     }
 

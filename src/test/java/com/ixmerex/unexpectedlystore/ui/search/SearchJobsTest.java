@@ -18,6 +18,7 @@ import com.ixmerex.unexpectedlystore.bean.CommodityBean;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.CommodityActivity;
 import com.ixmerex.unexpectedlystore.ui.home.HomeJobsTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +48,11 @@ public class SearchJobsTest extends ServerTest {
     @Before
     public void freshApp() throws Exception {
         new HomeJobsTest().freshApp();
+    }
+
+    @After
+    public void endApp() {
+        new HomeJobsTest().endApp();
     }
 
     /** The user allows the phone-state permission, whose device id keys the search history. */
