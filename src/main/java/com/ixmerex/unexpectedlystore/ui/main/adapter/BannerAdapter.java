@@ -55,7 +55,17 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
             mainBannerBeanList.clear();
             mainBannerBeanList.addAll(bannerBeanList);
             notifyDataSetChanged();
+            // The dots are rebuilt for the new list, and the current page's dot is selected.
+            intiSelector();
+            lastPosition = 0;
+            onPageSelected(viewPager.getCurrentItem());
         }
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Pages already shown are made again after setData, so they show the new banners.
+        return POSITION_NONE;
     }
 
     @Override
@@ -83,8 +93,8 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The list is read again at click time, so after setData this index may point
-                    // to a different banner.
+                    // The list is read again at click time; setData makes the pages again, so this
+                    // index stays the banner shown.
                     BannerBean bean = mainBannerBeanList.get(index);
                     //跳转到指定页面
                     IntentUtil.intentToPage(mContext, bean.getClickType(), bean.getClickParameter(), bean.getTitle());
@@ -153,8 +163,8 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
         // lastPosition holds this wrapped value, so it is always a dot index. Example: 3 banners,
         // page 7 selects dot 1.
         int newPosition = position % mainBannerBeanList.size();
-        llViewPagerSelector.getChildAt(newPosition).setSelected(true);
         llViewPagerSelector.getChildAt(lastPosition).setSelected(false);
+        llViewPagerSelector.getChildAt(newPosition).setSelected(true);
         lastPosition = newPosition;
     }
 
