@@ -11,6 +11,9 @@ import com.ixmerex.unexpectedlystore.bean.UserBean;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 import com.ixmerex.unexpectedlystore.ui.main.activity.SplashActivity;
 import com.ixmerex.unexpectedlystore.utils.PreferenceUtil;
+import com.ixmerex.unexpectedlystore.view.dialog.CommodityPopWindow;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -44,7 +47,7 @@ public abstract class ServerTest {
 
     /**
      * Reloads the server's data and forgets earlier tests' activities and subscribers, which
-     * Robolectric never destroys, and FileProvider's roots; the user allows the phone-state request the start makes.
+     * Robolectric never destroys; the user allows the phone-state request the start makes.
      */
     @Before
     public void resetServer() throws Exception {
@@ -55,6 +58,12 @@ public abstract class ServerTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // A click blocks further clicks until the main thread runs again, which may be after the test.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        // The product page's onDestroy closes the app-wide spec popup; test activities are never destroyed.
+        CommodityPopWindow.getInstance().dismiss();
         // FileProvider keeps the roots it first saw, and each test has its own files folders.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

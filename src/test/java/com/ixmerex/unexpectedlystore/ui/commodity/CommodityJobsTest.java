@@ -22,10 +22,7 @@ import com.ixmerex.unexpectedlystore.ui.commodity.activity.OrderActivity;
 import com.ixmerex.unexpectedlystore.ui.commodity.adapter.ClassifyAdapter;
 import com.ixmerex.unexpectedlystore.ui.login.activity.LoginActivity;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
-import com.ixmerex.unexpectedlystore.view.dialog.CommodityPopWindow;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,12 +48,6 @@ public class CommodityJobsTest extends ServerTest {
      * The spec popup is one for the whole app; a page left open by a test would keep it showing,
      * so it is closed as the page's onDestroy does.
      */
-    @Before
-    @After
-    public void closePopup() {
-        CommodityPopWindow.getInstance().dismiss();
-    }
-
     /** Lays the view tree out on a 1080x1920 screen, so lists make their rows. */
     static View layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

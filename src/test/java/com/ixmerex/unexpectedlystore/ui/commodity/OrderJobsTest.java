@@ -29,9 +29,7 @@ import com.ixmerex.unexpectedlystore.ui.commodity.activity.PaymentActivity;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.ProvinceActivity;
 import com.ixmerex.unexpectedlystore.ui.commodity.model.OrderModel;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
-import com.ixmerex.unexpectedlystore.view.dialog.CommodityPopWindow;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -56,12 +54,6 @@ public class OrderJobsTest extends ServerTest {
     static final String USER = "13800000000";
 
     // ---------------------------------------------------------------- helpers
-
-    @After
-    public void closeSpecPopup() {
-        // The product page's onDestroy does this; the activities of a test are never destroyed.
-        CommodityPopWindow.getInstance().dismiss();
-    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,7 +24,6 @@ import com.ixmerex.unexpectedlystore.ui.home.activity.BrandDetailActivity;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 import com.ixmerex.unexpectedlystore.view.AlphabetIndex.IndexBar;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +35,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import butterknife.internal.DebouncingOnClickListener;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import stubs.server.ShopData;
@@ -52,19 +50,9 @@ public class HomeJobsTest extends ServerTest {
     /** The clock of the banners' auto-advance: it moves only when a test moves it. */
     public static TestScheduler carousel;
 
-    /**
-     * Each test starts as a fresh app does: ButterKnife takes clicks (it takes none until a post
-     * after the last click has run, which a test may end before), and no activity of an earlier
-     * test still listens on EventBus.
-     */
+    /** The banners' auto-advance runs on the test's clock. */
     @Before
     public void freshApp() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         carousel = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(scheduler -> carousel);
     }

@@ -1,6 +1,5 @@
 package com.ixmerex.unexpectedlystore.ui.search;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
@@ -21,7 +20,6 @@ import com.ixmerex.unexpectedlystore.ui.home.HomeJobsTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -53,12 +51,6 @@ public class SearchJobsTest extends ServerTest {
     @After
     public void endApp() {
         new HomeJobsTest().endApp();
-    }
-
-    /** The user allows the phone-state permission, whose device id keys the search history. */
-    @Before
-    public void allowDeviceId() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     static Activity openSearch() throws Exception {
