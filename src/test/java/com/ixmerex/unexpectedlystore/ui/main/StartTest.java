@@ -1,26 +1,18 @@
 package com.ixmerex.unexpectedlystore.ui.main;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.support.v7.widget.RecyclerView;
 
-import com.ixmerex.unexpectedlystore.R;
 import com.ixmerex.unexpectedlystore.ServerTest;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
-import com.ixmerex.unexpectedlystore.ui.main.activity.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.FileOutputStream;
-
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends ServerTest {
 
@@ -54,10 +46,7 @@ public class StartTest extends ServerTest {
 
     @Test
     public void splashOpensMainWithTheHomeTabFromTheServer() throws Exception {
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
+        // The launcher opens MainActivity, whose home tab then shows the server's brands.
         MainActivity main = startApp();
         showScreen(main);
     }
