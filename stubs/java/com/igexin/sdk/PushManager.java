@@ -1,11 +1,10 @@
 // Stand-in for Getui's PushManager (not served here): no push server is reached. It remembers the
-// registered message service and the bound alias; sendPayload plays the part of the server and
-// hands a pass-through message to that service.
+// registered message service; sendPayload plays the part of the server and hands a pass-through
+// message to that service.
 package com.igexin.sdk;
 
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.text.TextUtils;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 
@@ -16,7 +15,6 @@ public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 
     private Class<?> intentServiceClass;
-    private String alias;
 
     public static PushManager getInstance() {
         return INSTANCE;
@@ -35,26 +33,15 @@ public class PushManager {
         intentServiceClass = intentService;
     }
 
+    /**
+     * @param alias the name the push server would address this device by; there is none here
+     */
     public boolean bindAlias(Context context, String alias) {
-        this.alias = alias;
         return true;
     }
 
-    /**
-     * @param isSelf unused: only this device's binding exists here
-     */
     public boolean unBindAlias(Context context, String alias, boolean isSelf) {
-        if (TextUtils.equals(this.alias, alias)) {
-            this.alias = null;
-        }
         return true;
-    }
-
-    /**
-     * @return the alias bound by bindAlias and not unbound since, or null
-     */
-    public String getAlias() {
-        return alias;
     }
 
     /**

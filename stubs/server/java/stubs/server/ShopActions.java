@@ -78,7 +78,7 @@ class ShopActions {
             case "rest_user_updateNick": return updateNick();
             case "rest_user_updatePwd": return updatePwd();
             case "rest_user_updateHead": return updateHead();
-            case "rest_user_jifunSeller": return Reply.ok(map("jifun", str(user.jifun), "seller", str(user.seller)));
+            case "rest_user_jifunSeller": return Reply.ok(map("jifun", str(user.jifun)));
             case "rest_chat_feedback_add": return feedback();
             // Start-up and home
             case "rest_info_show": return infoShow();
@@ -89,7 +89,7 @@ class ShopActions {
             case "rest_shop_show": return shopShow();
             case "rest_designer_list": return designers();
             case "rest_designer_show": return designerShow();
-            case "rest_product_jifunList": return productList(JIFUN_CATEGORY, "", "");
+            case "rest_product_jifunList": return productList(JIFUN_CATEGORY);
             // Discovery and search
             case "rest_news_list": return newsList();
             case "rest_news_ispraise": return isPraise();
@@ -100,7 +100,7 @@ class ShopActions {
             case "rest_category_list": return categories();
             case "rest_category_products": return categoryProducts();
             case "rest_product_show": return productShow();
-            case "rest_product_list": return productList(s("categoryId"), s("shopId"), s("brandId"));
+            case "rest_product_list": return productList(s("categoryId"));
             case "rest_product_freight": return productFreight();
             case "rest_favorites_add": return favoritesAdd();
             case "rest_favorites_delete_1": return favoritesDelete();
@@ -204,7 +204,7 @@ class ShopActions {
     private Reply updateNick() {
         if (s("nick").trim().isEmpty()) return Reply.fail("201", "请输入昵称");
         user.nick = s("nick").trim();
-        return Reply.ok("昵称已修改", userMap(user, null));
+        return Reply.ok("昵称已修改", null);
     }
 
     private Reply updatePwd() {
@@ -217,7 +217,7 @@ class ShopActions {
     private Reply updateHead() {
         if (s("headImg").isEmpty()) return Reply.fail("201", "请先上传头像");
         user.headImg = s("headImg");
-        return Reply.ok("头像已修改", userMap(user, null));
+        return Reply.ok("头像已修改", null);
     }
 
     private Reply feedback() {
@@ -227,7 +227,7 @@ class ShopActions {
     }
 
     private Map<String, Object> userMap(User u, String token) {
-        Map<String, Object> m = map("account", u.account, "nick", u.nick, "headImg", u.headImg, "jifun", str(u.jifun));
+        Map<String, Object> m = map("account", u.account, "nick", u.nick, "headImg", u.headImg);
         if (token != null) m.put("token", token);
         return m;
     }
@@ -241,7 +241,7 @@ class ShopActions {
 
     private Reply version() {
         ShopData.Version v = d.version;
-        return Reply.ok(map("versionMun", v.versionMun, "versionName", v.versionName, "showTxt", v.showTxt, "note", v.note));
+        return Reply.ok(map("versionMun", v.versionMun, "showTxt", v.showTxt, "note", v.note));
     }
 
     private Reply layouts() {
@@ -277,8 +277,7 @@ class ShopActions {
         for (Product p : d.products) {
             if (p.shopId.equals(s.id)) list.add(summary(p));
         }
-        return map("pid", s.id, "shopName", s.shopName, "showImg", s.showImg, "shopImg", s.shopImg,
-                "introduce", s.introduce, "list", list);
+        return map("pid", s.id, "shopName", s.shopName, "showImg", s.showImg, "introduce", s.introduce, "list", list);
     }
 
     private Reply shopShow() {
@@ -287,12 +286,8 @@ class ShopActions {
     }
 
     private Reply designers() {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Designer x : d.designers) {
-            list.add(map("did", x.did, "designerName", x.designerName, "introduce", x.introduce,
-                    "headImg", x.headImg, "firstLetter", x.firstLetter));
-        }
-        return Reply.ok(list);
+        return Reply.ok(mapAll(d.designers, x -> map("did", x.did, "designerName", x.designerName,
+                "introduce", x.introduce, "headImg", x.headImg, "firstLetter", x.firstLetter)));
     }
 
     private Reply designerShow() {
@@ -302,8 +297,7 @@ class ShopActions {
         for (Product p : d.products) {
             if (x.did.equals(p.designerId)) list.add(summary(p));
         }
-        return Reply.ok(map("did", x.did, "designerName", x.designerName, "headImg", x.headImg,
-                "introduce", x.introduce, "content", x.content, "firstLetter", x.firstLetter, "list", list));
+        return Reply.ok(map("designerName", x.designerName, "headImg", x.headImg, "content", x.content, "list", list));
     }
 
     // ---------------------------------------------------------------- discovery and search
@@ -312,17 +306,13 @@ class ShopActions {
         List<News> list = new ArrayList<>();
         for (News n : d.news) {
             if (matches(n.newsGroup, s("news_group")) && matches(n.showClass, s("show_class"))
-                    && matches(n.showTag, s("show_tag")) && matches(str(n.showIndex), s("show_index"))) {
+                    && matches(str(n.showIndex), s("show_index"))) {
                 list.add(n);
             }
         }
         list.sort(Comparator.comparingLong((News n) -> n.createTime).reversed());
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (News n : page(list)) {
-            out.add(map("id", n.id, "titles", n.titles, "newsImg", n.newsImg, "newsUrl", ShopServer.API_BASE + "news/" + n.id,
-                    "clickNum", n.clickNum, "praiseNum", n.praiseNum, "showClass", n.showClass, "createTime", n.createTime));
-        }
-        return Reply.ok(out);
+        return Reply.ok(mapAll(page(list), n -> map("id", n.id, "titles", n.titles, "newsImg", n.newsImg,
+                "newsUrl", ShopServer.API_BASE + "news/" + n.id, "clickNum", n.clickNum, "praiseNum", n.praiseNum)));
     }
 
     /** An empty filter matches everything. */
@@ -341,7 +331,7 @@ class ShopActions {
         if (user.praised.contains(n.id)) return new Reply("202", "已经点过赞了", null);
         user.praised.add(n.id);
         n.praiseNum++;
-        return Reply.ok("点赞成功", map("praiseNum", n.praiseNum));
+        return Reply.ok("点赞成功", null);
     }
 
     private Reply search() {
@@ -372,11 +362,7 @@ class ShopActions {
         }
         // A category without sub-categories is its own only tab.
         if (list.isEmpty() && d.category(pid) != null) list.add(d.category(pid));
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Category c : list) {
-            out.add(map("id", c.id, "pid", c.pid, "categoryName", c.categoryName, "categoryImg", c.categoryImg));
-        }
-        return Reply.ok(out);
+        return Reply.ok(mapAll(list, c -> map("id", c.id, "categoryName", c.categoryName)));
     }
 
     private Reply categoryProducts() {
@@ -387,14 +373,11 @@ class ShopActions {
         return Reply.ok(list);
     }
 
-    /** One page of the products in the category (or below it), the shop and the brand given. */
-    private Reply productList(String categoryId, String shopId, String brandId) {
+    /** One page of the products in the category (or below it); all products for "". */
+    private Reply productList(String categoryId) {
         List<Product> list = new ArrayList<>();
         for (Product p : d.products) {
-            if ((categoryId.isEmpty() || d.inCategory(p.categoryId, categoryId)) && matches(p.shopId, shopId)
-                    && matches(p.brandId, brandId)) {
-                list.add(p);
-            }
+            if (categoryId.isEmpty() || d.inCategory(p.categoryId, categoryId)) list.add(p);
         }
         return Reply.ok(mapAll(page(list), this::summary));
     }
@@ -402,7 +385,6 @@ class ShopActions {
     private Reply productShow() {
         Product p = d.product(s("pid"));
         if (p == null) return Reply.fail("404", "商品不存在");
-        p.vistiCounts++;
         List<Map<String, Object>> specList = new ArrayList<>();
         for (int i = 0; i < p.specList.size(); i++) {
             List<Map<String, Object>> values = new ArrayList<>();
@@ -411,7 +393,7 @@ class ShopActions {
                 // A value can be chosen while some SKU with it is in stock.
                 boolean enable = false;
                 for (Sku k : p.skus) enable |= k.stock > 0 && i < k.specs.size() && k.specs.get(i).equals(v);
-                values.add(map("id", p.id + "_" + i + "_" + j, "value", v, "enable", enable));
+                values.add(map("value", v, "enable", enable));
             }
             specList.add(map("name", p.specList.get(i).specName, "spec", values));
         }
@@ -419,9 +401,8 @@ class ShopActions {
         List<Map<String, Object>> proList = new ArrayList<>();
         for (Sku k : p.skus) {
             if (k.stock <= 0) continue;
-            proList.add(map("id", k.id, "productId", p.id, "imagePath", k.imagePath == null ? p.imagePath : k.imagePath,
-                    "minSalePrice", k.price, "priceName", k.priceName == null ? p.priceName : k.priceName,
-                    "minSaleJifun", k.jifun, "quantity", k.stock, "specsList", k.specs, "specsStr", specsStr(p, k)));
+            proList.add(map("id", k.id, "imagePath", p.imagePath, "minSalePrice", k.price, "priceName", p.priceName,
+                    "minSaleJifun", k.jifun, "specsList", k.specs));
         }
         Map<String, Object> m = summary(p);
         m.put("descBean", map("introduce", p.introduce, "imgList", p.imgList, "mobileDescription", description(p),
@@ -469,12 +450,10 @@ class ShopActions {
     /** The members the app's product list beans read. */
     private Map<String, Object> summary(Product p) {
         Shop s = d.shop(p.shopId);
-        return map("id", p.id, "shopId", p.shopId, "shopName", s == null ? "" : s.shopName, "categoryId", p.categoryId,
-                "brandId", p.brandId == null ? "" : p.brandId, "productName", p.productName, "imagePath", p.imagePath,
-                "marketPrice", p.marketPrice, "minSalePrice", minPrice(p), "priceName", p.priceName,
-                "minSaleJifun", minJifun(p), "saleCounts", p.saleCounts, "vistiCounts", p.vistiCounts,
-                "quantity", stock(p), "createTime", p.createTime,
-                "isfavorites", user != null && user.favorites.contains(p.id) ? 1 : 0);
+        return map("id", p.id, "shopName", s == null ? "" : s.shopName, "categoryId", p.categoryId,
+                "productName", p.productName, "imagePath", p.imagePath, "marketPrice", p.marketPrice,
+                "minSalePrice", minPrice(p), "priceName", p.priceName, "minSaleJifun", minJifun(p),
+                "saleCounts", p.saleCounts, "isfavorites", user != null && user.favorites.contains(p.id) ? 1 : 0);
     }
 
     static double minPrice(Product p) {
@@ -513,10 +492,9 @@ class ShopActions {
             Product p = d.productOfSku(c.pid);
             if (p == null) continue;
             Sku k = ShopData.sku(p, c.pid);
-            byShop.computeIfAbsent(p.shopId, x -> new ArrayList<>()).add(map("id", k.id, "pid", k.id, "productId", p.id,
-                    "productName", p.productName, "imagePath", k.imagePath == null ? p.imagePath : k.imagePath,
-                    "specsStr", specsStr(p, k), "cartNum", c.num, "minSalePrice", k.price, "minSaleJifun", k.jifun,
-                    "quantity", k.stock, "ischeck", c.ischeck, "shopId", p.shopId));
+            byShop.computeIfAbsent(p.shopId, x -> new ArrayList<>()).add(map("id", k.id, "productName", p.productName,
+                    "imagePath", p.imagePath, "specsStr", specsStr(p, k), "cartNum", c.num, "minSalePrice", k.price,
+                    "minSaleJifun", k.jifun, "ischeck", c.ischeck));
             allChecked.merge(p.shopId, c.ischeck == 1, Boolean::logicalAnd);
         }
         List<Map<String, Object>> list = new ArrayList<>();
@@ -554,7 +532,7 @@ class ShopActions {
         }
         c.num = num;
         if (!s("ischeck").isEmpty()) c.ischeck = "1".equals(s("ischeck")) ? 1 : 0;
-        return Reply.ok("购物车已更新", map("pid", c.pid, "cartNum", c.num, "ischeck", c.ischeck));
+        return Reply.ok("购物车已更新", null);
     }
 
     /** Checks or unchecks the shop's items, or every item when shopId is null. */
@@ -592,10 +570,8 @@ class ShopActions {
         }
         a.shipTo = s("shipTo");
         a.phone = s("phone");
-        a.country = f.getOrDefault("country", a.country == null ? "china" : a.country);
         a.province = s("province");
         a.city = s("city");
-        a.area = f.getOrDefault("area", a.area == null ? "" : a.area);
         a.addr = s("addr");
         if (id == null) {
             a.id = d.nextId();
@@ -607,7 +583,7 @@ class ShopActions {
         } else if ("0".equals(s("def"))) {
             a.isDefault = 0;
         }
-        return Reply.ok(id == null ? "地址已添加" : "地址已修改", addressMap(a));
+        return Reply.ok(id == null ? "地址已添加" : "地址已修改", null);
     }
 
     private Reply addressDelete() {
@@ -631,8 +607,8 @@ class ShopActions {
     }
 
     private static Map<String, Object> addressMap(Address a) {
-        return a == null ? null : map("id", a.id, "shipTo", a.shipTo, "phone", a.phone, "country", a.country,
-                "province", a.province, "city", a.city, "area", a.area, "addr", a.addr, "isDefault", a.isDefault);
+        return a == null ? null : map("id", a.id, "shipTo", a.shipTo, "phone", a.phone, "province", a.province,
+                "city", a.city, "addr", a.addr, "isDefault", a.isDefault);
     }
 
     // ---------------------------------------------------------------- orders
@@ -708,15 +684,11 @@ class ShopActions {
             Shop s = d.shop(e.getKey());
             double goods = goodsMoney(e.getValue());
             double freight = freight(s, city, goods);
-            List<Map<String, Object>> glist = new ArrayList<>();
-            for (Line l : e.getValue()) {
-                glist.add(map("pid", l.k.id, "productId", l.p.id, "productName", l.p.productName,
-                        "imagePath", l.k.imagePath == null ? l.p.imagePath : l.k.imagePath, "price", l.k.price,
-                        "jifen", l.k.jifun, "num", l.num, "specsStr", specsStr(l.p, l.k)));
-            }
-            list.add(map("shopId", e.getKey(), "shopName", s == null ? "" : s.shopName, "goodsPrice", goods,
-                    "freight", freight, "tolPrice", round(goods + freight), "tolJifen", goodsJifun(e.getValue()),
-                    "glist", glist));
+            List<Map<String, Object>> glist = mapAll(e.getValue(), l -> map("pid", l.k.id, "productName", l.p.productName,
+                    "imagePath", l.p.imagePath, "price", l.k.price, "jifen", l.k.jifun, "num", l.num,
+                    "specsStr", specsStr(l.p, l.k)));
+            list.add(map("shopId", e.getKey(), "freight", freight, "tolPrice", round(goods + freight),
+                    "tolJifen", goodsJifun(e.getValue()), "glist", glist));
         }
         return Reply.ok(list);
     }
@@ -728,21 +700,19 @@ class ShopActions {
         return lines == null ? failure[0] : makeOrders(lines);
     }
 
-    /** gids: "sku1,sku2" with the cart's counts, or "sku1,2|sku2,1". */
+    /** gids: "sku1,sku2", bought in the cart's counts. */
     private Reply addCart() {
         List<Line> lines = new ArrayList<>();
-        boolean counted = s("gids").contains("|");
-        for (String g : s("gids").split(counted ? "\\|" : ",")) {
-            String[] pair = g.trim().split(",");
-            if (pair[0].isEmpty()) continue;
-            Product p = d.productOfSku(pair[0]);
+        for (String id : ids(s("gids"))) {
+            if (id.isEmpty()) continue;
+            Product p = d.productOfSku(id);
             if (p == null) return Reply.fail("404", "商品不存在");
-            int num = counted && pair.length > 1 ? intOf(pair[1], 1) : 0;
+            int num = 0;
             for (CartItem c : user.cart) {
-                if (!counted && c.pid.equals(pair[0])) num = c.num;
+                if (c.pid.equals(id)) num = c.num;
             }
             if (num < 1) return Reply.fail("404", "购物车中没有该商品");
-            lines.add(new Line(p, ShopData.sku(p, pair[0]), num));
+            lines.add(new Line(p, ShopData.sku(p, id), num));
         }
         if (lines.isEmpty()) return Reply.fail("201", "请选择商品");
         Reply reply = makeOrders(lines);
@@ -770,7 +740,6 @@ class ShopActions {
             o.shopId = e.getKey();
             o.createTime = now;
             o.orderStatus = 1;
-            o.userNote = s("userNote");
             o.invoiceType = f.get("invoiceType");
             o.invoiceName = f.get("invoiceName");
             o.invoiceDetail = f.get("invoiceDetail");
@@ -787,11 +756,9 @@ class ShopActions {
                 i.pid = l.k.id;
                 i.productId = l.p.id;
                 i.productName = l.p.productName;
-                i.productImg = l.k.imagePath == null ? l.p.imagePath : l.k.imagePath;
-                i.specsStr = specsStr(l.p, l.k);
+                i.productImg = l.p.imagePath;
                 i.buyNum = l.num;
                 i.salePrice = l.k.price;
-                i.jifun = l.k.jifun;
                 o.items.add(i);
                 l.k.stock -= l.num;
             }
@@ -853,18 +820,16 @@ class ShopActions {
         if ((double) due.get("payMoney") > 0) return Reply.fail("208", "该订单需支付现金，不能只用积分支付");
         int jifun = (int) due.get("jifun");
         if (user.jifun < jifun) return Reply.fail("209", "积分不足");
-        long now = System.currentTimeMillis();
         for (Order o : unpaid(pay)) {
             o.orderStatus = 2;
             o.payType = 5;
-            o.payTime = now;
             for (OrderItem i : o.items) {
                 Product p = d.product(i.productId);
                 if (p != null) p.saleCounts += i.buyNum;
             }
         }
         if (jifun > 0) addJifun(user, 2, jifun, "积分兑换 订单" + due.get("orderId"));
-        return Reply.ok("支付成功", map("jifun", str(user.jifun)));
+        return Reply.ok("支付成功", null);
     }
 
     /** The parameters the app hands to WeChat; the orders stay unpaid (no payment service here). */
@@ -916,11 +881,7 @@ class ShopActions {
     private Reply orderList() {
         List<Order> list = new ArrayList<>();
         for (Order o : user.orders) {
-            String payStatus = o.payTime > 0 ? "1" : "0";
-            if (matches(str(o.orderStatus), s("orderStatus")) && matches(o.shopId, s("shopId"))
-                    && matches(str(o.payType), s("payType")) && matches(payStatus, s("payStatus"))) {
-                list.add(o);
-            }
+            if (matches(str(o.orderStatus), s("orderStatus"))) list.add(o);
         }
         return Reply.ok(mapAll(page(list), this::orderMap));
     }
@@ -972,15 +933,11 @@ class ShopActions {
 
     private Map<String, Object> orderMap(Order o) {
         Shop s = d.shop(o.shopId);
-        List<Map<String, Object>> items = new ArrayList<>();
-        for (OrderItem i : o.items) {
-            items.add(map("pid", i.pid, "productId", i.productId, "productName", i.productName, "productImg", i.productImg,
-                    "specsStr", i.specsStr, "buyNum", i.buyNum, "salePrice", i.salePrice, "lastMoney", i.salePrice,
-                    "jifun", i.jifun));
-        }
-        return map("id", o.id, "shopId", o.shopId, "shopName", s == null ? "" : s.shopName, "createTime", o.createTime,
-                "orderStatus", o.orderStatus, "payType", o.payType, "payTime", o.payTime, "orderMoney", o.orderMoney,
-                "expressMoney", o.expressMoney, "jifunpayMoney", o.jifunpayMoney, "userNote", o.userNote,
+        List<Map<String, Object>> items = mapAll(o.items, i -> map("productName", i.productName, "productImg", i.productImg,
+                "buyNum", i.buyNum, "salePrice", i.salePrice, "lastMoney", i.salePrice));
+        return map("id", o.id, "shopName", s == null ? "" : s.shopName, "createTime", o.createTime,
+                "orderStatus", o.orderStatus, "payType", o.payType, "orderMoney", o.orderMoney,
+                "expressMoney", o.expressMoney, "jifunpayMoney", o.jifunpayMoney,
                 "receiverFullname", o.receiverFullname, "receiverTel", o.receiverTel,
                 "receiverProvince", o.receiverProvince, "receiverCity", o.receiverCity, "receiverAddr", o.receiverAddr,
                 "expressCompany", o.expressCompany, "expressNum", o.expressNum, "expressDate", o.expressDate,
@@ -990,20 +947,15 @@ class ShopActions {
     private Reply jifunList() {
         List<JifunRecord> list = new ArrayList<>();
         for (JifunRecord r : user.jifunRecords) {
-            if (matches(str(r.jifunZf), s("jifunZf")) && matches(r.jifunType, s("jifunType"))) list.add(r);
+            if (matches(str(r.jifunZf), s("jifunZf"))) list.add(r);
         }
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (JifunRecord r : page(list)) {
-            out.add(map("jifunTitle", r.jifunTitle, "jifunType", r.jifunType, "jifunZf", r.jifunZf,
-                    "jifunMoney", r.jifunMoney, "createTime", r.createTime));
-        }
-        return Reply.ok(out);
+        return Reply.ok(mapAll(page(list), r -> map("jifunTitle", r.jifunTitle, "jifunZf", r.jifunZf,
+                "jifunMoney", r.jifunMoney, "createTime", r.createTime)));
     }
 
     private void addJifun(User u, int zf, int amount, String title) {
         JifunRecord r = new JifunRecord();
         r.jifunTitle = title;
-        r.jifunType = zf == 1 ? "1" : "2";
         r.jifunZf = zf;
         r.jifunMoney = amount;
         r.createTime = System.currentTimeMillis();

@@ -63,7 +63,7 @@ public class ShopData {
     }
 
     public static class Shop {
-        public String id, shopName, showImg, shopImg, introduce;
+        public String id, shopName, showImg, introduce;
         public double freight, freeOver;
     }
 
@@ -72,15 +72,14 @@ public class ShopData {
     }
 
     public static class Category {
-        public String id, pid, categoryName, categoryImg;
+        public String id, pid, categoryName;
     }
 
     public static class Product {
-        public String id, shopId, categoryId, designerId, brandId, productName, imagePath, priceName, introduce;
+        public String id, shopId, categoryId, designerId, productName, imagePath, priceName, introduce;
         public double marketPrice;
         /** Most one user may buy at once; 0 means no limit but the stock. */
-        public int limit, saleCounts, vistiCounts;
-        public long createTime;
+        public int limit, saleCounts;
         public List<String> imgList = new ArrayList<>();
         public List<Spec> specList = new ArrayList<>();
         public List<Sku> skus = new ArrayList<>();
@@ -93,21 +92,21 @@ public class ShopData {
 
     /** One sellable version of a product: one value of each spec. */
     public static class Sku {
-        public String id, imagePath, priceName;
+        public String id;
         public List<String> specs = new ArrayList<>();
         public double price;
         public int jifun, stock;
     }
 
     public static class News {
-        public String id, newsGroup, showClass, showTag, titles, newsImg, content;
+        public String id, newsGroup, showClass, titles, newsImg, content;
         public int showIndex, clickNum, praiseNum;
         public long createTime;
     }
 
     public static class User {
         public String account, pwd, nick, headImg;
-        public int jifun, seller;
+        public int jifun;
         public List<Address> addresses = new ArrayList<>();
         /** Product ids, newest first. */
         public List<String> favorites = new ArrayList<>();
@@ -121,7 +120,7 @@ public class ShopData {
     }
 
     public static class Address {
-        public String id, shipTo, phone, country, province, city, area, addr;
+        public String id, shipTo, phone, province, city, addr;
         public int isDefault;
     }
 
@@ -132,7 +131,7 @@ public class ShopData {
     }
 
     public static class JifunRecord {
-        public String jifunTitle, jifunType;
+        public String jifunTitle;
         /** 1 gained, 2 spent. */
         public int jifunZf, jifunMoney;
         public long createTime;
@@ -140,20 +139,20 @@ public class ShopData {
 
     /** Status 1 待支付, 2 待发货, 3 已发货, 4 关闭, 5 完成; payType 1 货到付款, 2 微信, 3 支付宝, 4 网银, 5 积分. */
     public static class Order {
-        public String id, shopId, userNote, receiverFullname, receiverTel, receiverProvince, receiverCity,
+        public String id, shopId, receiverFullname, receiverTel, receiverProvince, receiverCity,
                 receiverAddr, expressCompany, expressNum;
         /** The invoice asked for with the order; null when none. */
         public String invoiceType, invoiceName, invoiceDetail;
         public double orderMoney, expressMoney;
         public int jifunpayMoney, orderStatus, payType;
-        public long createTime, payTime, expressDate;
+        public long createTime, expressDate;
         public List<OrderItem> items = new ArrayList<>();
     }
 
     public static class OrderItem {
         /** SKU id. */
-        public String pid, productId, productName, productImg, specsStr;
-        public int buyNum, jifun;
+        public String pid, productId, productName, productImg;
+        public int buyNum;
         public double salePrice;
     }
 

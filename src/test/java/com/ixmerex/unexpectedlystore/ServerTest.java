@@ -6,6 +6,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.ixmerex.unexpectedlystore.bean.UserBean;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
@@ -27,7 +32,9 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
+import stubs.server.ShopData;
 import stubs.server.ShopServer;
 
 import static org.junit.Assert.fail;
@@ -116,5 +123,56 @@ public abstract class ServerTest {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    /** Taps the view as a user does: ButterKnife takes the next tap only after the main looper has run. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** The text of the view with this id under the parent, or "" while there is none. */
+    public static String text(View parent, int id) {
+        TextView view = parent.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The first view under root (root included) that is itself visible and meets the condition. */
+    public static View find(View view, Predicate<View> condition) {
+        if (view.getVisibility() == View.VISIBLE && condition.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), condition);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of the data row at this index (after the list's headers), scrolled into view. */
+    public static View row(RecyclerView list, int index) throws Exception {
+        int position = index + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The server's user, as the server's threads last wrote it. */
+    public static ShopData.User user(String account) {
+        synchronized (ShopServer.class) {
+            return ShopServer.data().user(account);
+        }
     }
 }

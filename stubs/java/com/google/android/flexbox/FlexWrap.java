@@ -2,8 +2,6 @@
 package com.google.android.flexbox;
 
 public interface FlexWrap {
-    /** Every item stays on one row. */
-    int NOWRAP = 0;
     /** An item that does not fit in the rest of the row starts the next row. */
     int WRAP = 1;
 }

@@ -10,15 +10,14 @@ import android.view.ViewGroup;
 
 public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
-    private final int flexWrap;
     private int scrollY;
     private int contentHeight;
 
     /**
      * @param flexDirection only FlexDirection.ROW is laid out
+     * @param flexWrap only FlexWrap.WRAP is laid out
      */
     public FlexboxLayoutManager(Context context, int flexDirection, int flexWrap) {
-        this.flexWrap = flexWrap;
     }
 
     @Override
@@ -51,7 +50,7 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int width = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
             int height = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin;
-            if (flexWrap == FlexWrap.WRAP && x > left && x + width > right) {
+            if (x > left && x + width > right) {
                 x = left;
                 y += rowHeight;
                 rowHeight = 0;

@@ -1,4 +1,5 @@
-// Stand-in for Umeng's share image (not served here): a bitmap to show with a shared link.
+// Stand-in for Umeng's share image (not served here): nothing is shared here, so the bitmap is not
+// kept.
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -6,9 +7,6 @@ import android.graphics.Bitmap;
 
 public class UMImage {
 
-    private final Bitmap bitmap;
-
     public UMImage(Context context, Bitmap bitmap) {
-        this.bitmap = bitmap;
     }
 }

@@ -1,26 +1,18 @@
-// Stand-in for Umeng's shared web page (not served here): link, title, description and thumbnail.
+// Stand-in for Umeng's shared web page (not served here): nothing is shared here, so the link,
+// title, description and thumbnail are not kept.
 package com.umeng.socialize.media;
 
 public class UMWeb {
 
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

@@ -113,18 +113,6 @@ public class AppBaseFragment<M extends BaseModel, P extends BasePresenter> exten
         loadingDialog.show();
     }
 
-    /**
-     * Reuses an existing dialog and only updates its text.
-     */
-    public void showLoadingDialog(String msg) {
-        if (loadingDialog == null) {
-            loadingDialog = LoadingDialog.newLoadingDialog(getActivity(), msg);
-        } else {
-            loadingDialog.setMsg(msg);
-        }
-        loadingDialog.show();
-    }
-
     public void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

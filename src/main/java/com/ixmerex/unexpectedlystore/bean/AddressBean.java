@@ -32,56 +32,28 @@ public class AddressBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getShipTo() {
         return shipTo;
-    }
-
-    public void setShipTo(String shipTo) {
-        this.shipTo = shipTo;
     }
 
     public String getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getProvince() {
         return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getAddr() {
         return addr;
     }
 
-    public void setAddr(String addr) {
-        this.addr = addr;
-    }
-
     public int getIsDefault() {
         return isDefault;
-    }
-
-    public void setIsDefault(int isDefault) {
-        this.isDefault = isDefault;
     }
 
     public boolean isChecked() {

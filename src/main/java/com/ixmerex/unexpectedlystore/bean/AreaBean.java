@@ -26,10 +26,6 @@ public class AreaBean {
         this.areaName = areaName;
     }
 
-    public String getCityCode() {
-        return cityCode;
-    }
-
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }

@@ -14,31 +14,15 @@ public class BannerBean {
         return bannersImg;
     }
 
-    public void setBannersImg(String bannersImg) {
-        this.bannersImg = bannersImg;
-    }
-
     public String getClickType() {
         return clickType;
-    }
-
-    public void setClickType(String clickType) {
-        this.clickType = clickType;
     }
 
     public String getClickParameter() {
         return clickParameter;
     }
 
-    public void setClickParameter(String clickParameter) {
-        this.clickParameter = clickParameter;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 }

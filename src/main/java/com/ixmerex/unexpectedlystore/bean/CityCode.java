@@ -15,24 +15,12 @@ public class CityCode {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public List<SubBean> getSub() {
         return sub;
-    }
-
-    public void setSub(List<SubBean> sub) {
-        this.sub = sub;
     }
 
     /**
@@ -47,16 +35,8 @@ public class CityCode {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -25,64 +25,32 @@ public class CollectListBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getImagePath() {
         return imagePath;
-    }
-
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
     }
 
     public String getCategoryId() {
         return categoryId;
     }
 
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
-    }
-
     public String getProductName() {
         return productName;
-    }
-
-    public void setProductName(String productName) {
-        this.productName = productName;
     }
 
     public double getMinSalePrice() {
         return minSalePrice;
     }
 
-    public void setMinSalePrice(double minSalePrice) {
-        this.minSalePrice = minSalePrice;
-    }
-
     public int getMinSaleJifun() {
         return minSaleJifun;
-    }
-
-    public void setMinSaleJifun(int minSaleJifun) {
-        this.minSaleJifun = minSaleJifun;
     }
 
     public String getShopName() {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
     public int getSaleCounts() {
         return saleCounts;
-    }
-
-    public void setSaleCounts(int saleCounts) {
-        this.saleCounts = saleCounts;
     }
 
     public boolean isDelete() {

@@ -18,40 +18,20 @@ public class DesignerBean implements Comparable<DesignerBean> {
         return did;
     }
 
-    public void setDid(String did) {
-        this.did = did;
-    }
-
     public String getDesignerName() {
         return designerName;
-    }
-
-    public void setDesignerName(String designerName) {
-        this.designerName = designerName;
     }
 
     public String getIntroduce() {
         return introduce;
     }
 
-    public void setIntroduce(String introduce) {
-        this.introduce = introduce;
-    }
-
     public String getHeadImg() {
         return headImg;
     }
 
-    public void setHeadImg(String headImg) {
-        this.headImg = headImg;
-    }
-
     public String getFirstLetter() {
         return firstLetter;
-    }
-
-    public void setFirstLetter(String firstLetter) {
-        this.firstLetter = firstLetter;
     }
 
     @Override

@@ -16,32 +16,16 @@ public class DesignerDetailBean {
         return headImg;
     }
 
-    public void setHeadImg(String headImg) {
-        this.headImg = headImg;
-    }
-
     public String getDesignerName() {
         return designerName;
-    }
-
-    public void setDesignerName(String designerName) {
-        this.designerName = designerName;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /**
@@ -58,32 +42,16 @@ public class DesignerDetailBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getProductName() {
             return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
         }
 
         public double getMinSalePrice() {
             return minSalePrice;
         }
 
-        public void setMinSalePrice(double minSalePrice) {
-            this.minSalePrice = minSalePrice;
-        }
-
         public String getImagePath() {
             return imagePath;
-        }
-
-        public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
         }
     }
 }

@@ -20,31 +20,15 @@ public class JifunRecordBean {
         return jifunTitle;
     }
 
-    public void setJifunTitle(String jifunTitle) {
-        this.jifunTitle = jifunTitle;
-    }
-
     public long getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
     }
 
     public int getJifunZf() {
         return jifunZf;
     }
 
-    public void setJifunZf(int jifunZf) {
-        this.jifunZf = jifunZf;
-    }
-
     public int getJifunMoney() {
         return jifunMoney;
-    }
-
-    public void setJifunMoney(int jifunMoney) {
-        this.jifunMoney = jifunMoney;
     }
 }

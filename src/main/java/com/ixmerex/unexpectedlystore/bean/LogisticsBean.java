@@ -22,32 +22,16 @@ public class LogisticsBean {
         return recode;
     }
 
-    public void setRecode(String recode) {
-        this.recode = recode;
-    }
-
     public String getShipperName() {
         return shipperName;
-    }
-
-    public void setShipperName(String shipperName) {
-        this.shipperName = shipperName;
     }
 
     public String getLogisticCode() {
         return logisticCode;
     }
 
-    public void setLogisticCode(String logisticCode) {
-        this.logisticCode = logisticCode;
-    }
-
     public List<RedataBean> getRedata() {
         return redata;
-    }
-
-    public void setRedata(List<RedataBean> redata) {
-        this.redata = redata;
     }
 
     /**
@@ -62,16 +46,8 @@ public class LogisticsBean {
             return acceptStation;
         }
 
-        public void setAcceptStation(String acceptStation) {
-            this.acceptStation = acceptStation;
-        }
-
         public String getAcceptTime() {
             return acceptTime;
-        }
-
-        public void setAcceptTime(String acceptTime) {
-            this.acceptTime = acceptTime;
         }
     }
 }

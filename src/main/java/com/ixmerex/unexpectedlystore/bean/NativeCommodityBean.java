@@ -35,64 +35,32 @@ public class NativeCommodityBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getImagePath() {
         return imagePath;
-    }
-
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
     }
 
     public String getProductName() {
         return productName;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
-    }
-
     public double getMarketPrice() {
         return marketPrice;
-    }
-
-    public void setMarketPrice(double marketPrice) {
-        this.marketPrice = marketPrice;
     }
 
     public double getMinSalePrice() {
         return minSalePrice;
     }
 
-    public void setMinSalePrice(double minSalePrice) {
-        this.minSalePrice = minSalePrice;
-    }
-
     public int getSaleCounts() {
         return saleCounts;
-    }
-
-    public void setSaleCounts(int saleCounts) {
-        this.saleCounts = saleCounts;
     }
 
     public String getPriceName() {
         return priceName;
     }
 
-    public void setPriceName(String priceName) {
-        this.priceName = priceName;
-    }
-
     public int getMinSaleJifun() {
         return minSaleJifun;
-    }
-
-    public void setMinSaleJifun(int minSaleJifun) {
-        this.minSaleJifun = minSaleJifun;
     }
 
     /**
@@ -102,24 +70,12 @@ public class NativeCommodityBean {
         return isfavorites == 1;
     }
 
-    public void setIsfavorites(int isfavorites) {
-        this.isfavorites = isfavorites;
-    }
-
     public DescBean getDescBean() {
         return descBean;
     }
 
-    public void setDescBean(DescBean descBean) {
-        this.descBean = descBean;
-    }
-
     public List<ProListBean> getProList() {
         return proList;
-    }
-
-    public void setProList(List<ProListBean> proList) {
-        this.proList = proList;
     }
 
     /**
@@ -146,40 +102,20 @@ public class NativeCommodityBean {
             return introduce;
         }
 
-        public void setIntroduce(String introduce) {
-            this.introduce = introduce;
-        }
-
         public List<String> getImgList() {
             return imgList;
-        }
-
-        public void setImgList(List<String> imgList) {
-            this.imgList = imgList;
         }
 
         public String getMobileDescription() {
             return mobileDescription;
         }
 
-        public void setMobileDescription(String mobileDescription) {
-            this.mobileDescription = mobileDescription;
-        }
-
         public int getCanbuyQuantity() {
             return canbuyQuantity;
         }
 
-        public void setCanbuyQuantity(int canbuyQuantity) {
-            this.canbuyQuantity = canbuyQuantity;
-        }
-
         public List<SpecListBean> getSpecList() {
             return specList;
-        }
-
-        public void setSpecList(List<SpecListBean> specList) {
-            this.specList = specList;
         }
 
         /**
@@ -197,16 +133,8 @@ public class NativeCommodityBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public List<SpecBean> getSpec() {
                 return spec;
-            }
-
-            public void setSpec(List<SpecBean> spec) {
-                this.spec = spec;
             }
 
             /**
@@ -214,7 +142,6 @@ public class NativeCommodityBean {
              */
             public static class SpecBean {
 
-                private String id;
                 /**
                  * 选项名称，如 "红色"
                  */
@@ -228,20 +155,8 @@ public class NativeCommodityBean {
                  */
                 private boolean checked;
 
-                public String getId() {
-                    return id;
-                }
-
-                public void setId(String id) {
-                    this.id = id;
-                }
-
                 public String getValue() {
                     return value;
-                }
-
-                public void setValue(String value) {
-                    this.value = value;
                 }
 
                 public boolean isEnable() {
@@ -283,10 +198,6 @@ public class NativeCommodityBean {
          */
         private int minSaleJifun;
         /**
-         * 规格说明，如 "红色 XL"
-         */
-        private String specsStr;
-        /**
          * 该商品的规格选项（SpecBean 的 value），按 specList 的顺序每组一个
          */
         private List<String> specsList;
@@ -295,56 +206,24 @@ public class NativeCommodityBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getImagePath() {
             return imagePath;
-        }
-
-        public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
         }
 
         public double getMinSalePrice() {
             return minSalePrice;
         }
 
-        public void setMinSalePrice(double minSalePrice) {
-            this.minSalePrice = minSalePrice;
-        }
-
         public String getPriceName() {
             return priceName;
-        }
-
-        public void setPriceName(String priceName) {
-            this.priceName = priceName;
         }
 
         public int getMinSaleJifun() {
             return minSaleJifun;
         }
 
-        public void setMinSaleJifun(int minSaleJifun) {
-            this.minSaleJifun = minSaleJifun;
-        }
-
-        public String getSpecsStr() {
-            return specsStr;
-        }
-
-        public void setSpecsStr(String specsStr) {
-            this.specsStr = specsStr;
-        }
-
         public List<String> getSpecsList() {
             return specsList;
-        }
-
-        public void setSpecsList(List<String> specsList) {
-            this.specsList = specsList;
         }
     }
 }

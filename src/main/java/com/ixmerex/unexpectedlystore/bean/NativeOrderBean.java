@@ -26,64 +26,32 @@ public class NativeOrderBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public double getOrderMoney() {
         return orderMoney;
     }
 
-    public void setOrderMoney(double orderMoney) {
-        this.orderMoney = orderMoney;
-    }
-
     public int getJifunpayMoney() {
         return jifunpayMoney;
-    }
-
-    public void setJifunpayMoney(int jifunpayMoney) {
-        this.jifunpayMoney = jifunpayMoney;
     }
 
     public int getOrderStatus() {
         return orderStatus;
     }
 
-    public void setOrderStatus(int orderStatus) {
-        this.orderStatus = orderStatus;
-    }
-
     public String getExpressNum() {
         return expressNum;
-    }
-
-    public void setExpressNum(String expressNum) {
-        this.expressNum = expressNum;
     }
 
     public String getExpressCompany() {
         return expressCompany;
     }
 
-    public void setExpressCompany(String expressCompany) {
-        this.expressCompany = expressCompany;
-    }
-
     public List<ItemsBean> getItems() {
         return items;
-    }
-
-    public void setItems(List<ItemsBean> items) {
-        this.items = items;
     }
 
     /**
@@ -100,32 +68,16 @@ public class NativeOrderBean {
             return productName;
         }
 
-        public void setProductName(String productName) {
-            this.productName = productName;
-        }
-
         public String getProductImg() {
             return productImg;
-        }
-
-        public void setProductImg(String productImg) {
-            this.productImg = productImg;
         }
 
         public double getSalePrice() {
             return salePrice;
         }
 
-        public void setSalePrice(double salePrice) {
-            this.salePrice = salePrice;
-        }
-
         public int getBuyNum() {
             return buyNum;
-        }
-
-        public void setBuyNum(int buyNum) {
-            this.buyNum = buyNum;
         }
     }
 }

@@ -22,47 +22,23 @@ public class NewsflashBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitles() {
         return titles;
-    }
-
-    public void setTitles(String titles) {
-        this.titles = titles;
     }
 
     public String getNewsImg() {
         return newsImg;
     }
 
-    public void setNewsImg(String newsImg) {
-        this.newsImg = newsImg;
-    }
-
     public String getNewsUrl() {
         return newsUrl;
-    }
-
-    public void setNewsUrl(String newsUrl) {
-        this.newsUrl = newsUrl;
     }
 
     public int getClickNum() {
         return clickNum;
     }
 
-    public void setClickNum(int clickNum) {
-        this.clickNum = clickNum;
-    }
-
     public int getPraiseNum() {
         return praiseNum;
-    }
-
-    public void setPraiseNum(int praiseNum) {
-        this.praiseNum = praiseNum;
     }
 }

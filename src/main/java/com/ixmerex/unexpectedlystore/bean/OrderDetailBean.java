@@ -47,136 +47,68 @@ public class OrderDetailBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public long getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
     }
 
     public int getPayType() {
         return payType;
     }
 
-    public void setPayType(int payType) {
-        this.payType = payType;
-    }
-
     public double getOrderMoney() {
         return orderMoney;
-    }
-
-    public void setOrderMoney(double orderMoney) {
-        this.orderMoney = orderMoney;
     }
 
     public double getExpressMoney() {
         return expressMoney;
     }
 
-    public void setExpressMoney(double expressMoney) {
-        this.expressMoney = expressMoney;
-    }
-
     public int getJifunpayMoney() {
         return jifunpayMoney;
-    }
-
-    public void setJifunpayMoney(int jifunpayMoney) {
-        this.jifunpayMoney = jifunpayMoney;
     }
 
     public int getOrderStatus() {
         return orderStatus;
     }
 
-    public void setOrderStatus(int orderStatus) {
-        this.orderStatus = orderStatus;
-    }
-
     public String getReceiverFullname() {
         return receiverFullname;
-    }
-
-    public void setReceiverFullname(String receiverFullname) {
-        this.receiverFullname = receiverFullname;
     }
 
     public String getReceiverTel() {
         return receiverTel;
     }
 
-    public void setReceiverTel(String receiverTel) {
-        this.receiverTel = receiverTel;
-    }
-
     public String getReceiverProvince() {
         return receiverProvince;
-    }
-
-    public void setReceiverProvince(String receiverProvince) {
-        this.receiverProvince = receiverProvince;
     }
 
     public String getReceiverCity() {
         return receiverCity;
     }
 
-    public void setReceiverCity(String receiverCity) {
-        this.receiverCity = receiverCity;
-    }
-
     public String getReceiverAddr() {
         return receiverAddr;
-    }
-
-    public void setReceiverAddr(String receiverAddr) {
-        this.receiverAddr = receiverAddr;
     }
 
     public String getShopName() {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
     public String getExpressCompany() {
         return expressCompany;
-    }
-
-    public void setExpressCompany(String expressCompany) {
-        this.expressCompany = expressCompany;
     }
 
     public String getExpressNum() {
         return expressNum;
     }
 
-    public void setExpressNum(String expressNum) {
-        this.expressNum = expressNum;
-    }
-
     public long getExpressDate() {
         return expressDate;
     }
 
-    public void setExpressDate(long expressDate) {
-        this.expressDate = expressDate;
-    }
-
     public List<ItemsBean> getItems() {
         return items;
-    }
-
-    public void setItems(List<ItemsBean> items) {
-        this.items = items;
     }
 
     /**
@@ -196,32 +128,16 @@ public class OrderDetailBean {
             return productImg;
         }
 
-        public void setProductImg(String productImg) {
-            this.productImg = productImg;
-        }
-
         public String getProductName() {
             return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
         }
 
         public double getLastMoney() {
             return lastMoney;
         }
 
-        public void setLastMoney(double lastMoney) {
-            this.lastMoney = lastMoney;
-        }
-
         public int getBuyNum() {
             return buyNum;
-        }
-
-        public void setBuyNum(int buyNum) {
-            this.buyNum = buyNum;
         }
     }
 }

@@ -34,32 +34,16 @@ public class OrderInfo implements Serializable {
         return tolJifen;
     }
 
-    public void setTolJifen(int tolJifen) {
-        this.tolJifen = tolJifen;
-    }
-
     public double getTolPrice() {
         return tolPrice;
-    }
-
-    public void setTolPrice(double tolPrice) {
-        this.tolPrice = tolPrice;
     }
 
     public double getFreight() {
         return freight;
     }
 
-    public void setFreight(double freight) {
-        this.freight = freight;
-    }
-
     public List<GlistBean> getGlist() {
         return glist;
-    }
-
-    public void setGlist(List<GlistBean> glist) {
-        this.glist = glist;
     }
 
     /**
@@ -94,56 +78,28 @@ public class OrderInfo implements Serializable {
             return pid;
         }
 
-        public void setPid(String pid) {
-            this.pid = pid;
-        }
-
         public String getProductName() {
             return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
         }
 
         public String getImagePath() {
             return imagePath;
         }
 
-        public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
-        }
-
         public double getPrice() {
             return price;
-        }
-
-        public void setPrice(double price) {
-            this.price = price;
         }
 
         public int getJifen() {
             return jifen;
         }
 
-        public void setJifen(int jifen) {
-            this.jifen = jifen;
-        }
-
         public int getNum() {
             return num;
         }
 
-        public void setNum(int num) {
-            this.num = num;
-        }
-
         public String getSpecsStr() {
             return specsStr;
-        }
-
-        public void setSpecsStr(String specsStr) {
-            this.specsStr = specsStr;
         }
     }
 }

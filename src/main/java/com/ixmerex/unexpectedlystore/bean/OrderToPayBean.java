@@ -24,23 +24,11 @@ public class OrderToPayBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderId() {
         return orderId;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
     public double getPayMoney() {
         return payMoney;
-    }
-
-    public void setPayMoney(double payMoney) {
-        this.payMoney = payMoney;
     }
 }

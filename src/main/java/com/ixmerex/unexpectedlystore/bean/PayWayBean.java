@@ -20,24 +20,12 @@ public class PayWayBean {
         return payCode;
     }
 
-    public void setPayCode(String payCode) {
-        this.payCode = payCode;
-    }
-
     public String getPayName() {
         return payName;
     }
 
-    public void setPayName(String payName) {
-        this.payName = payName;
-    }
-
     public String getPayImg() {
         return payImg;
-    }
-
-    public void setPayImg(String payImg) {
-        this.payImg = payImg;
     }
 
     public boolean isChecked() {

@@ -71,16 +71,8 @@ public class ShoppingCartListBean extends AbstractExpandableItem<ShoppingCartLis
         return shopId;
     }
 
-    public void setShopId(String shopId) {
-        this.shopId = shopId;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
     }
 
     public boolean isCheck() {
@@ -93,10 +85,6 @@ public class ShoppingCartListBean extends AbstractExpandableItem<ShoppingCartLis
 
     public List<CartProductsBean> getCartProducts() {
         return cartProducts;
-    }
-
-    public void setCartProducts(List<CartProductsBean> cartProducts) {
-        this.cartProducts = cartProducts;
     }
 
     public boolean isDelete() {
@@ -143,32 +131,16 @@ public class ShoppingCartListBean extends AbstractExpandableItem<ShoppingCartLis
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getProductName() {
             return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
         }
 
         public String getImagePath() {
             return imagePath;
         }
 
-        public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
-        }
-
         public String getSpecsStr() {
             return specsStr;
-        }
-
-        public void setSpecsStr(String specsStr) {
-            this.specsStr = specsStr;
         }
 
         public int getCartNum() {
@@ -183,16 +155,8 @@ public class ShoppingCartListBean extends AbstractExpandableItem<ShoppingCartLis
             return minSalePrice;
         }
 
-        public void setMinSalePrice(double minSalePrice) {
-            this.minSalePrice = minSalePrice;
-        }
-
         public int getMinSaleJifun() {
             return minSaleJifun;
-        }
-
-        public void setMinSaleJifun(int minSaleJifun) {
-            this.minSaleJifun = minSaleJifun;
         }
 
         public boolean isCheck() {

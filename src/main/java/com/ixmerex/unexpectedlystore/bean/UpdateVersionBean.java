@@ -22,23 +22,11 @@ public class UpdateVersionBean {
         return versionMun;
     }
 
-    public void setVersionMun(int versionMun) {
-        this.versionMun = versionMun;
-    }
-
     public String getShowTxt() {
         return showTxt;
     }
 
-    public void setShowTxt(String showTxt) {
-        this.showTxt = showTxt;
-    }
-
     public String getNote() {
         return note;
-    }
-
-    public void setNote(String note) {
-        this.note = note;
     }
 }

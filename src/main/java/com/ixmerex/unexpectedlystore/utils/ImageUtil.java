@@ -14,9 +14,9 @@ import java.io.File;
 public class ImageUtil {
 
     /**
-     * Result code of the crop started by crop().
+     * Request code of the crop started by crop().
      */
-    public static final int REQUEST_CROP = 32;
+    private static final int REQUEST_CROP = 32;
 
     /**
      * @return the app's image cache directory, without a trailing separator

@@ -15,23 +15,16 @@ public class KeyboardUtil {
      * soft keyboard.
      */
     public static void hideKeyboard(MotionEvent ev, EditText... ets) {
-        if (ev.getAction() != MotionEvent.ACTION_DOWN || ets == null || ets.length == 0) {
+        if (ev.getAction() != MotionEvent.ACTION_DOWN) {
             return;
         }
         for (EditText et : ets) {
-            if (et != null && isTouchInView(ev, et)) {
+            if (isTouchInView(ev, et)) {
                 return;
             }
         }
-        for (EditText et : ets) {
-            if (et != null) {
-                InputMethodManager imm = (InputMethodManager) et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.hideSoftInputFromWindow(et.getWindowToken(), 0);
-                }
-                return;
-            }
-        }
+        InputMethodManager imm = (InputMethodManager) ets[0].getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(ets[0].getWindowToken(), 0);
     }
 
     private static boolean isTouchInView(MotionEvent ev, EditText et) {

@@ -25,9 +25,7 @@ public class ShareUtil {
         UMWeb web = new UMWeb(url);
         web.setTitle(title);
         web.setDescription(desc);
-        if (thumb != null) {
-            web.setThumb(new UMImage(activity, thumb));
-        }
+        web.setThumb(new UMImage(activity, thumb));
         new ShareAction(activity)
                 .withMedia(web)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)

@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * 运行时权限申请. Held permissions are reported at once; missing ones are asked for through a
- * headless fragment, which receives the result itself, so the activity forwards nothing.
+ * headless fragment added to the context (a FragmentActivity), which receives the result itself,
+ * so the activity forwards nothing.
  */
 public class XPermissionUtil {
 
@@ -32,15 +33,12 @@ public class XPermissionUtil {
         String[] denied = getDeniedPermissions(context, permissions);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || denied.length == 0) {
             listener.onPermissionGranted();
-        } else if (context instanceof FragmentActivity) {
+        } else {
             PermissionFragment fragment = new PermissionFragment();
             fragment.listener = listener;
             ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
                     .add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
             fragment.requestPermissions(denied, requestCode);
-        } else {
-            // Without a FragmentActivity nobody can receive the answer.
-            listener.onPermissionDenied(denied, false);
         }
     }
 
@@ -81,9 +79,7 @@ public class XPermissionUtil {
                     listener.onPermissionDenied(denied.isEmpty() ? permissions : denied.toArray(new String[denied.size()]), alwaysDenied);
                 }
             }
-            if (getFragmentManager() != null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            }
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 }

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.entity.IExpandable;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,9 +30,9 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public static final int HEADER_VIEW = 0x10000111;
-    public static final int LOADING_VIEW = 0x10000222;
-    public static final int EMPTY_VIEW = 0x10000555;
+    private static final int HEADER_VIEW = 0x10000111;
+    private static final int LOADING_VIEW = 0x10000222;
+    private static final int EMPTY_VIEW = 0x10000555;
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
@@ -42,9 +40,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int STATUS_END = 4;
 
     protected Context mContext;
-    protected LayoutInflater mLayoutInflater;
-    protected int mLayoutResId;
     protected List<T> mData;
+
+    private final int mLayoutResId;
 
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
@@ -100,9 +98,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void replaceData(Collection<? extends T> data) {
         if (data != mData) {
-            List<T> copy = new ArrayList<>(data);
             mData.clear();
-            mData.addAll(copy);
+            mData.addAll(data);
         }
         notifyDataSetChanged();
     }
@@ -308,8 +305,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         switch (viewType) {
             case HEADER_VIEW:
                 return (K) new BaseViewHolder(detach(mHeaderLayout));
@@ -318,7 +313,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case LOADING_VIEW:
                 return (K) new BaseViewHolder(createLoadMoreView());
             default:
-                return createBaseViewHolder(mLayoutInflater.inflate(getItemLayoutId(viewType), parent, false));
+                return createBaseViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(getItemLayoutId(viewType), parent, false));
         }
     }
 
@@ -337,7 +333,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                         @Override
                         public void onClick(View v) {
                             int index = holder.getLayoutPosition() - getHeaderLayoutCount();
-                            if (mOnItemClickListener != null && index >= 0) {
+                            if (index >= 0) {
                                 mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, index);
                             }
                         }
@@ -393,19 +389,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void bindLoadMoreView(TextView view) {
         if (mLoadMoreStatus == STATUS_DEFAULT) {
             mLoadMoreStatus = STATUS_LOADING;
-            Runnable request = new Runnable() {
+            mRecyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (mRequestLoadMoreListener != null) {
-                        mRequestLoadMoreListener.onLoadMoreRequested();
-                    }
+                    mRequestLoadMoreListener.onLoadMoreRequested();
                 }
-            };
-            if (mRecyclerView != null) {
-                mRecyclerView.post(request);
-            } else {
-                request.run();
-            }
+            });
         }
         switch (mLoadMoreStatus) {
             case STATUS_FAIL:
@@ -424,18 +413,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * Builds the holder of a data row: K, through its (View) constructor.
      */
     @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
+    private K createBaseViewHolder(View view) {
         Class<?> holderClass = findHolderClass();
         try {
-            if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
-                Constructor<?> constructor =
-                        holderClass.getDeclaredConstructor(holderClass.getDeclaringClass(), View.class);
-                constructor.setAccessible(true);
-                return (K) constructor.newInstance(this, view);
-            }
-            Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
-            constructor.setAccessible(true);
-            return (K) constructor.newInstance(view);
+            return (K) holderClass.getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot create " + holderClass.getName() + "(View)", e);
         }
@@ -451,9 +432,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 continue;
             }
             for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
-                if (argument instanceof ParameterizedType) {
-                    argument = ((ParameterizedType) argument).getRawType();
-                }
                 if (argument instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) argument)) {
                     return (Class<?>) argument;
                 }

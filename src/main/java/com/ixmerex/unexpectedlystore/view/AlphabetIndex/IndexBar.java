@@ -62,7 +62,7 @@ public class IndexBar extends View {
         Paint.FontMetrics fm = paint.getFontMetrics();
         float x = getWidth() / 2f;
         for (int i = 0; i < letters.size(); i++) {
-            paint.setColor(ContextCompat.getColor(getContext(), i == choose ? R.color.index_bar_letter_selected : R.color.index_bar_letter));
+            paint.setColor(ContextCompat.getColor(getContext(), i == choose ? R.color.pink : R.color.body_text2));
             // centres each letter in its cell
             float y = getPaddingTop() + cellHeight * i + cellHeight / 2 - (fm.ascent + fm.descent) / 2;
             canvas.drawText(letters.get(i), x, y, paint);

@@ -53,9 +53,7 @@ public class CommodityPopWindow {
     }
 
     public void setOnSelectChangedListener(OnSelectChangedListener onSelectChangedListener) {
-        if (viewHolder != null) {
-            viewHolder.setOnSelectChangedListener(onSelectChangedListener);
-        }
+        viewHolder.setOnSelectChangedListener(onSelectChangedListener);
     }
 
     public boolean isShow() {

@@ -57,25 +57,16 @@ public class CommonDialog implements View.OnClickListener {
     }
 
     public void show() {
-        if (dialog != null) {
-            dialog.show();
-        }
+        dialog.show();
     }
 
     public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
     }
 
-    /**
-     * Without a listener the buttons only close the dialog.
-     */
     @Override
     public void onClick(View v) {
-        if (commonDialogListener == null) {
-            dismiss();
-        } else if (v.getId() == R.id.tv_common_dialog_right) {
+        if (v.getId() == R.id.tv_common_dialog_right) {
             commonDialogListener.onCommonDialogRightListener(v);
         } else {
             commonDialogListener.onCommonDialogLeftListener(v);

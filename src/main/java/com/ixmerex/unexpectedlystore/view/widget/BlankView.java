@@ -39,19 +39,16 @@ public class BlankView extends LinearLayout {
             tvText.setVisibility(GONE);
         } else {
             tvText.setText(textRes);
-            tvText.setVisibility(VISIBLE);
         }
         if (imageRes == 0) {
             ivImage.setVisibility(GONE);
         } else {
             ivImage.setImageResource(imageRes);
-            ivImage.setVisibility(VISIBLE);
         }
         if (buttonTextRes == 0) {
             btnAction.setVisibility(GONE);
         } else {
             btnAction.setText(buttonTextRes);
-            btnAction.setVisibility(VISIBLE);
         }
     }
 

@@ -21,7 +21,6 @@ import android.widget.TextView;
 public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     private LinearLayout tabsContainer;
-    private ViewPager pager;
     private int currentPosition;
     private float currentPositionOffset;
     /**
@@ -79,8 +78,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     /**
      * Builds the tabs from the pager's adapter, so the adapter must be set first.
      */
-    public void setViewPager(ViewPager pager) {
-        this.pager = pager;
+    public void setViewPager(final ViewPager pager) {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -98,18 +96,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    scrollToChild(PagerSlidingTabStrip.this.pager.getCurrentItem(), 0f);
+                    scrollToChild(pager.getCurrentItem(), 0f);
                 }
             }
         });
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Rebuilds the tabs from the adapter's current titles.
-     */
-    public void notifyDataSetChanged() {
-        tabsContainer.removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
@@ -129,7 +119,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tabsContainer.addView(tab);
         }
         currentPosition = pager.getCurrentItem();
-        currentPositionOffset = 0;
         updateTabStyles();
         updateTabSelection(currentPosition);
     }

@@ -30,7 +30,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
      */
     public RecyclerViewDivider(Context context, int orientation) {
         mOrientation = orientation;
-        mDivider = new ColorDrawable(ContextCompat.getColor(context, R.color.divider_line));
+        mDivider = new ColorDrawable(ContextCompat.getColor(context, R.color.divider));
         mSize = 1;
     }
 

@@ -8,7 +8,6 @@ import android.widget.RadioButton;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.ixmerex.unexpectedlystore.R;
 import com.ixmerex.unexpectedlystore.ServerTest;
 import com.ixmerex.unexpectedlystore.bean.ShoppingCartListBean;
@@ -29,8 +28,6 @@ import stubs.server.ShopData;
 import stubs.server.ShopServer;
 
 import static com.ixmerex.unexpectedlystore.ui.commodity.CommodityJobsTest.layout;
-import static com.ixmerex.unexpectedlystore.ui.commodity.CommodityJobsTest.tap;
-import static com.ixmerex.unexpectedlystore.ui.commodity.CommodityJobsTest.text;
 import static com.ixmerex.unexpectedlystore.ui.commodity.CommodityJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,12 +1,9 @@
 package com.ixmerex.unexpectedlystore.ui.commodity;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -44,10 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CommodityJobsTest extends ServerTest {
 
-    /**
-     * The spec popup is one for the whole app; a page left open by a test would keep it showing,
-     * so it is closed as the page's onDestroy does.
-     */
     /** Lays the view tree out on a 1080x1920 screen, so lists make their rows. */
     static View layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -58,32 +51,7 @@ public class CommodityJobsTest extends ServerTest {
 
     /** The first shown view under root whose text is the given one. */
     static TextView withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view as a user does: ButterKnife takes the next tap only after the main looper has run. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return (TextView) find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** The spec popup's view, laid out. */

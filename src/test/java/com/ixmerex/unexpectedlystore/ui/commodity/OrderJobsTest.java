@@ -3,10 +3,8 @@ package com.ixmerex.unexpectedlystore.ui.commodity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import rx.Observable;
 import stubs.server.ShopData;
@@ -55,20 +52,6 @@ public class OrderJobsTest extends ServerTest {
 
     // ---------------------------------------------------------------- helpers
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view; ButterKnife takes the next tap only after the main looper has run. */
-    static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
     /** Lays the screen out (tall enough for every row of a short list) and returns its root. */
     static View screen(Activity activity) {
         View root = activity.getWindow().getDecorView();
@@ -76,21 +59,6 @@ public class OrderJobsTest extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 6000);
         return root;
-    }
-
-    static View find(View view, Predicate<View> condition) {
-        if (view.getVisibility() == View.VISIBLE && condition.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), condition);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The shown view whose text holds the given text. */
@@ -106,10 +74,6 @@ public class OrderJobsTest extends ServerTest {
     /** The shown view with that id beside the given text (in the same row). */
     static View besides(Activity activity, int id, String text) {
         return find(screen(activity), v -> v.getId() == id && withText((View) v.getParent(), text) != null);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static boolean shown(Activity activity, int id) {

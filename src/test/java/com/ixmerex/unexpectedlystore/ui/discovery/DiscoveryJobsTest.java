@@ -30,10 +30,8 @@ import stubs.server.ShopData;
 import stubs.server.ShopServer;
 
 import static com.ixmerex.unexpectedlystore.ui.home.HomeJobsTest.assertEnd;
-import static com.ixmerex.unexpectedlystore.ui.home.HomeJobsTest.row;
 import static com.ixmerex.unexpectedlystore.ui.home.HomeJobsTest.scrollToEnd;
 import static com.ixmerex.unexpectedlystore.ui.home.HomeJobsTest.shown;
-import static com.ixmerex.unexpectedlystore.ui.home.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

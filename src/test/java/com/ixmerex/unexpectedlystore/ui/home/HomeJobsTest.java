@@ -67,14 +67,6 @@ public class HomeJobsTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The view of the data row at this index, scrolled into view. */
-    public static View row(RecyclerView list, int index) throws Exception {
-        int position = index + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Scrolls to the load-more footer until the list holds this many rows. */
     public static void scrollToEnd(RecyclerView list, int rows) throws Exception {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -132,10 +124,6 @@ public class HomeJobsTest extends ServerTest {
             selected.add(dots.getChildAt(i).isSelected());
         }
         return selected;
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     public static Intent opened(Activity from, Class<?> type) {

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-import stubs.server.ShopData;
 import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -62,12 +61,6 @@ public class LoginJobsTest extends ServerTest {
         }
     }
 
-    static ShopData.User user(String account) {
-        synchronized (ShopServer.class) {
-            return ShopServer.data().user(account);
-        }
-    }
-
     static void type(View page, int id, String text) {
         ((EditText) page.findViewById(id)).setText(text);
     }
@@ -89,12 +82,6 @@ public class LoginJobsTest extends ServerTest {
     static LoginActivity openLogin(Activity from) throws Exception {
         LoginUtil.checkLogin(from, null);
         return (LoginActivity) next(from);
-    }
-
-    /** Taps a view a moment after the last tap: ButterKnife drops a second tap in the same frame. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     /** Taps a get-code button and returns the code the server sent, once the button counts down. */

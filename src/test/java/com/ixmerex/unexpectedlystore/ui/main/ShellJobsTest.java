@@ -116,10 +116,6 @@ public class ShellJobsTest extends ServerTest {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-    }
-
     @Test
     public void tabsSwitchAndMineOpensAfterLogin() throws Exception {
         MainActivity main = startApp();

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixmerex.unexpectedlystore.ServerTest;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
@@ -30,25 +28,15 @@ public class StartTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        printTexts(root);
+        for (String text : ShellJobsTest.texts(root)) {
+            if (!text.isEmpty()) {
+                System.out.println("screen: " + text);
+            }
+        }
         Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("screen: " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
         }
     }
 

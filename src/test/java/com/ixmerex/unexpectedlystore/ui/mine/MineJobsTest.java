@@ -60,25 +60,6 @@ public class MineJobsTest extends ServerTest {
         return main;
     }
 
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View parent, int id) {
-        TextView view = parent.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
-    /** Taps the view as the user does; ButterKnife's click guard clears on the next main-loop turn. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
     /** Taps and returns the intent of the screen the tap started (null when none). */
     static Intent tapStarts(Activity activity, int id) {
         tap(activity, id);
@@ -92,13 +73,6 @@ public class MineJobsTest extends ServerTest {
 
     static List<?> data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
-    /** The row at this adapter position, scrolled into view. */
-    static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The list of the pager page whose argument has this value, once that page has its view. */

@@ -8,11 +8,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixmerex.unexpectedlystore.R;
 import com.ixmerex.unexpectedlystore.ServerTest;
@@ -35,7 +32,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import androidx.test.platform.app.InstrumentationRegistry;
-import stubs.server.ShopData;
 import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -46,18 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 22 (user info: head, nick, password, log out) and the rules it rests on. */
 public class UserInfoJobsTest extends ServerTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static ShopData.User user(String account) {
-        synchronized (ShopServer.class) {
-            return ShopServer.data().user(account);
-        }
     }
 
     /** Opens the user info screen as the user does: Mine tab, then its header. */
@@ -81,12 +67,6 @@ public class UserInfoJobsTest extends ServerTest {
         assertEquals("com.ixmerex.unexpectedlystore.provider", uri.getAuthority());
         assertEquals("external", uri.getPathSegments().get(0));
         return new File(Environment.getExternalStorageDirectory(), uri.getPath().substring("/external/".length()));
-    }
-
-    /** Taps a view a moment after the last tap: ButterKnife drops a second tap in the same frame. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     /** Taps an entry of the avatar popup. */

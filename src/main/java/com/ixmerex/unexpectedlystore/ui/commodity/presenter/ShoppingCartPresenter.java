@@ -103,7 +103,7 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
         } else {
             ischeck = bean.isCheck() ? 1 : 0;
         }
-        addSubscription(model.checkCommodity(bean.getId(), String.valueOf(ischeck), number), new ApiCallback<CommonBean>() {
+        addSubscription(model.checkCommodity(bean.getId(), String.valueOf(ischeck), number), new ChangeCallback() {
             @Override
             public void onSuccess(CommonBean model) {
                 if (model != null && model.isSucceed()) {
@@ -121,16 +121,6 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
                 }
                 view.loadCheckCommodity(model, bean);
             }
-
-            @Override
-            public void onFailure(String msg) {
-                ToastUtil.showCenterSingleMsg(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                view.dismissLoading();
-            }
         });
     }
 
@@ -140,7 +130,7 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
     @Override
     public void checkCommodityOfShop(final ShoppingCartListBean bean) {
         final int ischeck = bean.isCheck() && bean.isSubChecked() ? 0 : 1;
-        addSubscription(model.checkCommodityOfShop(bean.getShopId(), ischeck), new ApiCallback<CommonBean>() {
+        addSubscription(model.checkCommodityOfShop(bean.getShopId(), ischeck), new ChangeCallback() {
             @Override
             public void onSuccess(CommonBean model) {
                 if (model != null && model.isSucceed()) {
@@ -153,32 +143,13 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
                 }
                 view.loadCheckCommodityOfShopResult(model, bean);
             }
-
-            @Override
-            public void onFailure(String msg) {
-                ToastUtil.showCenterSingleMsg(msg);
-            }
-
-            @Override
-            public void onFinish() {
-                view.dismissLoading();
-            }
         });
     }
 
     /**
-     * Reloads the cart after a change to many products.
+     * A change's reply: a failure is shown, and the loading dialog closes either way.
      */
-    private class ReloadCallback extends ApiCallback<CommonBean> {
-        @Override
-        public void onSuccess(CommonBean model) {
-            if (model != null && model.isSucceed()) {
-                getShoppingCartList();
-            } else {
-                ResultMsgUtil.showMsg(model);
-            }
-        }
-
+    private abstract class ChangeCallback extends ApiCallback<CommonBean> {
         @Override
         public void onFailure(String msg) {
             ToastUtil.showCenterSingleMsg(msg);
@@ -187,6 +158,20 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
         @Override
         public void onFinish() {
             view.dismissLoading();
+        }
+    }
+
+    /**
+     * Reloads the cart after a change to many products.
+     */
+    private class ReloadCallback extends ChangeCallback {
+        @Override
+        public void onSuccess(CommonBean model) {
+            if (model != null && model.isSucceed()) {
+                getShoppingCartList();
+            } else {
+                ResultMsgUtil.showMsg(model);
+            }
         }
     }
 }

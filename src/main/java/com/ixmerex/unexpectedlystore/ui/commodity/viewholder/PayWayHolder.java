@@ -1,30 +1,14 @@
 package com.ixmerex.unexpectedlystore.ui.commodity.viewholder;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.ixmerex.unexpectedlystore.R;
 
 /**
- * One pay way row (item_order_pay_way): icon, check box and name.
+ * One pay way row (item_order_pay_way). The fields are the old screen's holder's; ButterKnife fills
+ * them through this class's own committed binding.
  */
-public class PayWayHolder extends RecyclerView.ViewHolder {
-
-    @BindView(R.id.order_pay_iv)
-    public ImageView iv;
-    @BindView(R.id.order_pay_cb)
-    public CheckBox checkBox;
-    @BindView(R.id.order_pay_tv)
-    public TextView tv;
+public class PayWayHolder extends com.ixmerex.unexpectedlystore.ui.oldcommodity.viewholder.PayWayHolder {
 
     public PayWayHolder(View itemView) {
         super(itemView);
-        ButterKnife.bind(this, itemView);
     }
 }
