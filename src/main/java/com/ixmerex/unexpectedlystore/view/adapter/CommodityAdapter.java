@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * The spec groups of the spec chooser, one row each with its options in a grid. At most one
- * option per group is chosen; tapping a chosen option clears it. Once every group has a choice,
+ * option per group is chosen; tapping a chosen option keeps it. Once every group has a choice,
  * the product (ProListBean) whose specsList holds exactly those values is reported. Options that
  * no product offers together with the other groups' choices are disabled.
  */
@@ -75,11 +75,10 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityViewHolder> 
     private void onSpecClick(int group, int index) {
         List<SpecBean> specs = specList.get(group).getSpec();
         SpecBean clicked = specs.get(index);
-        boolean check = !clicked.isChecked();
         for (SpecBean specBean : specs) {
             specBean.setChecked(false);
         }
-        clicked.setChecked(check);
+        clicked.setChecked(true);
         updateEnable();
         for (SpecAdapter specAdapter : specAdapters) {
             specAdapter.notifyDataSetChanged();

@@ -71,6 +71,7 @@ public class PushDialog extends Dialog implements View.OnClickListener {
      * received a non-null bean.
      */
     public void setMessage(MessageBean updateVersionBean) {
+        this.updateVersionBean = updateVersionBean;
         if (!EmptyUtil.isEmpty(updateVersionBean.layoutImg)) {
             ImageLoader.load(ivTitleImg, updateVersionBean.layoutImg);
         }

@@ -116,6 +116,9 @@ public class CommodityJobsTest extends ServerTest {
         tap(withText(popup(), "原木色"));
         assertTrue(withText(popup(), "大号").isEnabled());
         tap(withText(popup(), "大号"));
+        // A second tap keeps the choice.
+        tap(withText(popup(), "大号"));
+        assertTrue(((CheckBox) withText(popup(), "大号")).isChecked());
         ShopData.Sku sku = ShopData.sku(lamp, "100102");
         assertEquals("¥" + sku.price, ((TextView) popup().findViewById(R.id.pop_commodity_price)).getText().toString());
         tap(popup().findViewById(R.id.pop_commodity_add));

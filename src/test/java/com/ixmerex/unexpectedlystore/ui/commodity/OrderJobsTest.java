@@ -219,9 +219,27 @@ public class OrderJobsTest extends ServerTest {
         assertEquals("李新", text(order, R.id.order_address_name));
         assertEquals("实付：¥59.00", text(order, R.id.order_commodity_actual_pay));
 
-        submit(order);
-        assertEquals("乌鲁木齐市", user().orders.get(0).receiverCity);
-        assertEquals(20.0, user().orders.get(0).expressMoney, 0);
+        // Editing the address the order uses: the order shows the edit and its city's freight.
+        tap(order, R.id.order_address_rl);
+        ChooseAddressActivity again = (ChooseAddressActivity) next(order);
+        waitFor(() -> rows(again, R.id.choose_address_rv) == 3);
+        tap(besides(again, R.id.choose_address_edit, "乌鲁木齐市"));
+        InputAddressActivity edit = (InputAddressActivity) next(again);
+        tap(edit, R.id.choose_area);
+        ProvinceActivity shanghai = (ProvinceActivity) next(edit);
+        tap(row(shanghai, R.id.item_area_rl, "上海市"));
+        tap(row(next(shanghai), R.id.item_area_rl, "上海市"));
+        tap(edit, R.id.tv_title_right);
+        waitFor(edit::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(again);
+        waitFor(() -> "¥6.00".equals(text(order, R.id.order_commodity_post_fee)));
+        assertEquals("上海市\t上海市\t天山区解放南路 1 号", text(order, R.id.order_address_tv));
+        assertEquals("实付：¥45.00", text(order, R.id.order_commodity_actual_pay));
+
+        PaymentActivity payment = submit(order);
+        assertEquals("上海市", user().orders.get(0).receiverCity);
+        assertEquals(6.0, user().orders.get(0).expressMoney, 0);
+        waitFor(() -> "需支付：¥45.00".equals(text(payment, R.id.payment_order_money)));
     }
 
     /** Job 19: the invoice form goes back to the order and with it to the server; the coupon list. */

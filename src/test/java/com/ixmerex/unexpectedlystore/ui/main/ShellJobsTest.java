@@ -212,13 +212,16 @@ public class ShellJobsTest extends ServerTest {
         for (Activity shown : activities()) {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(shown);
         }
-        PushManager.getInstance().sendPayload(app, PUSH.replace("新品上架", "再次上架").getBytes());
+        PushManager.getInstance().sendPayload(app, PUSH.replace("新品上架", "再次上架")
+                .replace("native:MyProShow", "native:MyJiFunProList").replace("1001", "jifun1000000001").getBytes());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
         assertNull(dialog());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("再次上架"));
+        dialog().findViewById(R.id.tv_dialog_right).performClick();
+        assertTrue(next(main) instanceof MagicActivity);
     }
 
     /** Taps the page the home banner's adapter makes for the index-th banner. */

@@ -47,6 +47,10 @@ public class ChooseAddressActivity extends AppBaseActivity<ChooseAddressModel, C
     private TextView tvTitleRight;
     private ChooseAddressAdapter mAdapter;
     private String mAddressId;
+    /**
+     * Set once the order's address is opened for editing; the reloaded list then posts it.
+     */
+    private boolean mEditChoose;
     private List<AddressBean> mAddressList = new ArrayList<>();
 
     @Override
@@ -77,6 +81,7 @@ public class ChooseAddressActivity extends AppBaseActivity<ChooseAddressModel, C
                 // showAddressList gives both the same list object.
                 intent.putExtra("address", (Serializable) mAddressList.get(position));
                 intent.putExtra("editChoose", currentChosen);
+                mEditChoose |= currentChosen;
                 startActivity(intent);
             }
         });
@@ -135,6 +140,11 @@ public class ChooseAddressActivity extends AppBaseActivity<ChooseAddressModel, C
         // changes made here show after a notify.
         mAddressList = listResultBean;
         mAdapter.setData(mAddressList);
+        for (AddressBean addressBean : mAddressList) {
+            if (mEditChoose && addressBean.getId().equals(mAddressId)) {
+                EventBus.getDefault().post(addressBean);
+            }
+        }
     }
 
     @Override
