@@ -1,21 +1,15 @@
 package com.ixmerex.unexpectedlystore.bean;
 
 /**
- * 收藏的商品
+ * 收藏的商品: a listed product with its id and a local delete mark (NativeCommodityAdapter reads
+ * its rows' tags as this type).
  */
-public class CollectListBean {
+public class CollectListBean extends NativeCommodityListBean {
 
     /**
      * 商品id
      */
     private String id;
-    private String imagePath;
-    private String categoryId;
-    private String productName;
-    private double minSalePrice;
-    private int minSaleJifun;
-    private String shopName;
-    private int saleCounts;
     /**
      * 是否标记为删除，只在本地使用
      */
@@ -23,34 +17,6 @@ public class CollectListBean {
 
     public String getId() {
         return id;
-    }
-
-    public String getImagePath() {
-        return imagePath;
-    }
-
-    public String getCategoryId() {
-        return categoryId;
-    }
-
-    public String getProductName() {
-        return productName;
-    }
-
-    public double getMinSalePrice() {
-        return minSalePrice;
-    }
-
-    public int getMinSaleJifun() {
-        return minSaleJifun;
-    }
-
-    public String getShopName() {
-        return shopName;
-    }
-
-    public int getSaleCounts() {
-        return saleCounts;
     }
 
     public boolean isDelete() {
