@@ -221,7 +221,9 @@ public class ShellJobsTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("再次上架"));
         dialog().findViewById(R.id.tv_dialog_right).performClick();
-        assertTrue(next(main) instanceof MagicActivity);
+        Activity points = next(main);
+        assertTrue(points instanceof MagicActivity);
+        waitForText(points, ShopServer.data().product("1033").productName);
     }
 
     /** Taps the page the home banner's adapter makes for the index-th banner. */
