@@ -159,22 +159,21 @@ public class ShopServer {
 
     /**
      * The sign as utils/ParamsUtil makes it in CommonInterceptor: the six query values, then the
-     * form body decoded whole and split at '&' and the first '=' (parsing stops at a pair without
-     * '='; a body key replaces a query key), sorted with signkey, joined as k=v&..., MD5 in hex.
+     * form body split at '&' and the first '=', each key and value then decoded (parsing stops at a
+     * pair without '=' or with a bad escape; a body key replaces a query key), sorted with signkey,
+     * joined as k=v&..., MD5 in hex.
      */
     static String sign(Map<String, String> query, String body) {
         Map<String, String> map = new HashMap<>();
         for (String k : SIGNED_QUERY) map.put(k, query.getOrDefault(k, ""));
-        String decoded;
-        try {
-            decoded = URLDecoder.decode(body, "UTF-8");
-        } catch (IOException | IllegalArgumentException e) {
-            decoded = body;
-        }
-        for (String pair : decoded.split("&")) {
+        for (String pair : body.split("&")) {
             int i = pair.indexOf('=');
             if (i < 0) break;
-            map.put(pair.substring(0, i), pair.substring(i + 1));
+            try {
+                map.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            } catch (IOException | IllegalArgumentException e) {
+                break;
+            }
         }
         List<String> keys = new ArrayList<>(map.keySet());
         keys.add("signkey");

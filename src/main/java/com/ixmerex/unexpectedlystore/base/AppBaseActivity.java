@@ -114,7 +114,7 @@ public class AppBaseActivity<M extends BaseModel, P extends BasePresenter> exten
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         initView();
     }
 

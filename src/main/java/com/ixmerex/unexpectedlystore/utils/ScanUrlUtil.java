@@ -59,9 +59,12 @@ public class ScanUrlUtil {
         try {
           String[] tmpstr = s.split("\\&");
           for (String aTmpstr : tmpstr) {
-            // Pairs split on the first "=" and are not URL-decoded. A pair without "=" makes
-            // substring throw, and the catch keeps only the pairs parsed before it.
+            // Pairs split on the first "=" and are not URL-decoded. A pair without "=", a flag
+            // with no value, is skipped.
             int seg = aTmpstr.indexOf("=");
+            if (seg < 0) {
+              continue;
+            }
             String[] keyorvalues = new String[] {
                 aTmpstr.substring(0, seg), aTmpstr.substring(seg + 1)
             };

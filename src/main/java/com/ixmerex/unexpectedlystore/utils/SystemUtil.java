@@ -19,4 +19,16 @@ public class SystemUtil {
             return "";
         }
     }
+
+    /**
+     * @return the versionCode of this app, or 0 when it cannot be read
+     */
+    public static int getLocalVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
 }

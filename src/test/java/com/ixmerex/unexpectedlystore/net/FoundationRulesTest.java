@@ -26,12 +26,14 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.adapter.rxjava.HttpException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 public class FoundationRulesTest {
 
     /** Sends a form through CommonInterceptor and returns the URL that would go out. */
-    private HttpUrl send(FormBody body) throws IOException {
+    private HttpUrl send(RequestBody body) throws IOException {
         final AtomicReference<HttpUrl> sent = new AtomicReference<>();
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new CommonInterceptor())
@@ -58,16 +60,18 @@ public class FoundationRulesTest {
     public void requestsAreSignedOverSortedQueryAndFormFields() throws Exception {
         App.token = "tok";
         App.imei = "dev";
-        HttpUrl url = send(new FormBody.Builder().add("action", "rest_shop_list").add("word", "a b").build());
+        HttpUrl url = send(new FormBody.Builder().add("action", "rest_shop_list").add("word", "a b&c=d").build());
         assertEquals("unexpect", url.queryParameter("appid"));
         assertEquals("tok", url.queryParameter("token"));
         String signed = "action=rest_shop_list&appid=unexpect&comeFrom=android&eqtime=" + url.queryParameter("eqtime")
-                + "&imei=dev&signkey=" + ApiConstant.SIGN_KEY + "&token=tok&version=1&word=a b";
+                + "&imei=dev&signkey=" + ApiConstant.SIGN_KEY + "&token=tok&version=1&word=a b&c=d";
         String sign = url.queryParameter("sign");
         assertEquals(MD5Util.MD5Encode(signed, "UTF-8"), sign);
 
         HttpUrl other = send(new FormBody.Builder().add("action", "rest_shop_show").build());
         assertFalse(sign.equals(other.queryParameter("sign")));
+        // A body that is not a valid form (a bare '%') is still sent, signed over what parses.
+        assertNotNull(send(RequestBody.create(MediaType.parse("text/plain"), "note=100%")).queryParameter("sign"));
     }
 
     @Test

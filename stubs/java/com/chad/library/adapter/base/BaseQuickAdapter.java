@@ -141,6 +141,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * @param header a view with no parent yet (as with addView, one that has a parent throws)
      * @param index place among the header views; a negative index or one past the end appends
      * @return the index the view was put at
      */
@@ -151,7 +152,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        detach(header);
         if (index < 0 || index > mHeaderLayout.getChildCount()) {
             index = mHeaderLayout.getChildCount();
         }

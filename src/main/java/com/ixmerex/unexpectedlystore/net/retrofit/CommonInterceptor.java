@@ -6,7 +6,6 @@ import com.ixmerex.unexpectedlystore.App;
 import com.ixmerex.unexpectedlystore.utils.ParamsUtil;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -88,13 +87,6 @@ public class CommonInterceptor  implements Interceptor {
      * replaces it in the signed map.
      */
     private String decodeHttpPost(String url, Map<String, Object> map) {
-        try {
-            // Decoding runs on the whole body before splitting, so the split works on decoded
-            // text.
-            url = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
         Map<String, Object> mapRequest = new HashMap<>();
         try {
             String[] arrSplit = null;
@@ -105,9 +97,10 @@ public class CommonInterceptor  implements Interceptor {
             nLen = arrSplit.length;
             for (i = 0; i < nLen; i++) {
                 String strUrlParam = arrSplit[i];
-                // The split happens at the first '=', so a value can itself contain '='. A pair
-                // with no '=' throws, which ends parsing, and pairs parsed before it are kept.
-                String[] arrSplitEqual = {strUrlParam.substring(0, strUrlParam.indexOf("=")), strUrlParam.substring(strUrlParam.indexOf("=") + 1, strUrlParam.length())};
+                // The split happens at the first '=', and key and value are decoded after it, so an
+                // encoded '&' or '=' stays inside its value. A pair with no '=' or a bad escape
+                // throws, which ends parsing, and pairs parsed before it are kept.
+                String[] arrSplitEqual = {URLDecoder.decode(strUrlParam.substring(0, strUrlParam.indexOf("=")), "UTF-8"), URLDecoder.decode(strUrlParam.substring(strUrlParam.indexOf("=") + 1, strUrlParam.length()), "UTF-8")};
 
                 // 解析出键值
                 mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);

@@ -101,7 +101,7 @@ public class CommodityPopViewHolder {
     }
 
     /**
-     * tvPriceName is only ever made visible here and never hidden again.
+     * tvPriceName shows only for a product with a price name.
      */
     private void showDetail(NativeCommodityBean.ProListBean proListBean) {
         ImageLoader.load(imageView, proListBean.getImagePath(), ImageLoader.defaultConfig, null);
@@ -109,6 +109,8 @@ public class CommodityPopViewHolder {
         if (!EmptyUtil.isEmpty(proListBean.getPriceName())) {
             tvPriceName.setVisibility(View.VISIBLE);
             tvPriceName.setText(proListBean.getPriceName());
+        } else {
+            tvPriceName.setVisibility(View.GONE);
         }
         // The points row shows only for a positive value; 0 or below hides it.
         if (proListBean.getMinSaleJifun() > 0) {

@@ -88,6 +88,8 @@ public class OrderProcessBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // The drawing measures from the content's corner, inside the padding.
+        canvas.translate(getPaddingLeft(), getPaddingTop());
         drawLine(canvas);
         drawCircle(canvas);
     }

@@ -1,5 +1,6 @@
 package com.ixmerex.unexpectedlystore.ui.commodity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -186,6 +187,23 @@ public class CommodityJobsTest extends ServerTest {
         Intent product = shadowOf(classify).getNextStartedActivity();
         assertEquals(CommodityActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(namesIn("3012").get(1), ShopServer.data().product(product.getStringExtra("id")).productName);
+    }
+
+    /** The older product screen opens the spec popup from its spec row and from buy-now. */
+    @Test
+    public void olderProductScreenOpensTheSpecPopup() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.ixmerex.unexpectedlystore.ui.oldcommodity.activity.CommodityActivity.class).putExtra("id", "1031");
+        Activity page = Robolectric.buildActivity(
+                com.ixmerex.unexpectedlystore.ui.oldcommodity.activity.CommodityActivity.class, intent).setup().get();
+        waitFor(() -> text(page, R.id.tv_commodity_name).length() > 0);
+        tap(page.findViewById(R.id.rl_select_standard));
+        popup();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        tap(page.findViewById(R.id.btn_now_buy));
+        popup();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
     }
 
     @Test

@@ -7,13 +7,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ixmerex.unexpectedlystore.R;
 import com.ixmerex.unexpectedlystore.ServerTest;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixmerex.unexpectedlystore.bean.BrandBean;
+import com.ixmerex.unexpectedlystore.bean.OrderInfo;
 import com.ixmerex.unexpectedlystore.bean.PayResultBean;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.ChooseAddressActivity;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.CityActivity;
@@ -25,14 +29,18 @@ import com.ixmerex.unexpectedlystore.ui.commodity.activity.OrderActivity;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.PayResultActivity;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.PaymentActivity;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.ProvinceActivity;
+import com.ixmerex.unexpectedlystore.ui.commodity.adapter.CommodityListAdapter;
 import com.ixmerex.unexpectedlystore.ui.commodity.model.OrderModel;
+import com.ixmerex.unexpectedlystore.ui.commodity.viewholder.CommodityListHolder;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
@@ -304,7 +312,7 @@ public class OrderJobsTest extends ServerTest {
         assertEquals(1400, user().jifun);
         assertEquals(2, user().orders.get(0).orderStatus);
 
-        tap(result, R.id.btn_back_main);
+        tap(result, R.id.text_back_main);
         Intent home = shadowOf(result).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
@@ -432,8 +440,30 @@ public class OrderJobsTest extends ServerTest {
         assertTrue(shown(order, R.id.order_input_address_rl));
         assertFalse(shown(order, R.id.order_address_rl));
 
+        // The order asks for an address at once, without sending the deleted one.
         tap(order, R.id.order_commodity_order_now);
-        waitFor(() -> "请选择收货地址".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(before, user().orders.size());
+    }
+
+    /** A reused row of the order's goods list shows only its own goods' price and points. */
+    @Test
+    public void aReusedGoodsRowShowsOnlyItsOwnPriceAndPoints() throws Exception {
+        Activity activity = Robolectric.setupActivity(PayResultActivity.class);
+        List<OrderInfo> orders = new Gson().fromJson("[{\"glist\":[{\"price\":68,\"jifen\":100,\"num\":1},"
+                + "{\"price\":0,\"jifen\":0,\"num\":1}]}]", new TypeToken<List<OrderInfo>>() { }.getType());
+        CommodityListAdapter adapter = new CommodityListAdapter(activity, orders);
+        CommodityListHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("¥68.00|+100积分", text(holder.itemView, R.id.order_commodity_unit_price) + "|"
+                + text(holder.itemView, R.id.order_commodity_jifun));
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.order_commodity_unit_price).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.order_commodity_jifun).getVisibility());
+
+        // The older confirm screen, opened for a cart order, loads nothing and stays open.
+        Activity older = Robolectric.buildActivity(com.ixmerex.unexpectedlystore.ui.oldcommodity.activity.OrderActivity.class,
+                new Intent().putExtra("order_type", "order_cart")).setup().get();
+        assertFalse(older.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -39,6 +40,7 @@ import com.ixmerex.unexpectedlystore.ui.login.activity.LoginActivity;
 import com.ixmerex.unexpectedlystore.ui.main.activity.H5Activity;
 import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 import com.ixmerex.unexpectedlystore.ui.main.activity.SplashActivity;
+import com.ixmerex.unexpectedlystore.ui.main.fragment.HomeFragment;
 import com.ixmerex.unexpectedlystore.ui.scan.activity.ScanActivity;
 import com.ixmerex.unexpectedlystore.utils.PhoneUtil;
 import com.ixmerex.unexpectedlystore.utils.PreferenceUtil;
@@ -50,6 +52,7 @@ import com.ixmerex.unexpectedlystore.view.dialog.UpdateDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -319,6 +322,26 @@ public class ShellJobsTest extends ServerTest {
         PreferenceUtil.putLong("adTime", yesterday.getTimeInMillis());
         main.presenter.getVersionsInfo();
         waitFor(() -> dialog() instanceof AdDialog);
+
+        // A newer version on the server that is the installed one is the same version.
+        dialog().dismiss();
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionCode = 2;
+        ShopServer.reset().version.versionMun = 2;
+        PreferenceUtil.putLong("adTime", yesterday.getTimeInMillis());
+        main.presenter.getVersionsInfo();
+        waitFor(() -> dialog() instanceof AdDialog);
+    }
+
+    @Test
+    public void recreatedMainHasOneHomePage() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int homes = 0;
+        for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
+            homes += page instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
     }
 
     @Test

@@ -7,12 +7,14 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixmerex.unexpectedlystore.App;
 import com.ixmerex.unexpectedlystore.R;
 import com.ixmerex.unexpectedlystore.ServerTest;
 import com.ixmerex.unexpectedlystore.bean.OrderToPayBean;
@@ -28,8 +30,12 @@ import com.ixmerex.unexpectedlystore.ui.mine.activity.LogisticsActivity;
 import com.ixmerex.unexpectedlystore.ui.mine.activity.NativeOrderActivity;
 import com.ixmerex.unexpectedlystore.ui.mine.activity.OrderDetailActivity;
 import com.ixmerex.unexpectedlystore.ui.mine.adapter.NativeOrderPagerAdapter;
+import com.ixmerex.unexpectedlystore.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +126,10 @@ public class MineJobsTest extends ServerTest {
         assertEquals(AboutUsActivity.class.getName(), tapStarts(main, R.id.mine_about_us).getComponent().getClassName());
         // Share opens the share panel (a stand-in here) and starts no screen.
         assertNull(tapStarts(main, R.id.mine_share));
+        // WeChat's answer to a share that went through shows no error.
+        int toasts = ShadowToast.shownToastCount();
+        Robolectric.setupActivity(WXEntryActivity.class).onResp(new SendMessageToWX.Resp());
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
         tap(main, R.id.mine_service);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -159,12 +169,15 @@ public class MineJobsTest extends ServerTest {
         selectTab(orders, R.id.native_order_tablayout, 3);
         RecyclerView shipped = page(orders, "orderStatus", "3");
         waitFor(() -> data(shipped).size() == 1);
+        // Its total is money, with two decimals.
+        order("2023120510003").orderMoney = 60.3;
+        order("2023120510003").expressMoney = 5.1;
         tap(row(shipped, 0));
         OrderDetailActivity detail = (OrderDetailActivity) next(orders);
         waitFor(() -> text(detail, R.id.order_detail_id).equals("订单编号：2023120510003"));
         assertEquals("支付方式：支付宝", text(detail, R.id.order_detail_pay_way));
         assertEquals("物流公司：顺丰速运", text(detail, R.id.order_detail_post_type));
-        assertEquals("¥95.0", text(detail, R.id.order_detail_final_price));
+        assertEquals("¥65.40", text(detail, R.id.order_detail_final_price));
 
         tap(detail, R.id.order_detail_btn_left);
         LogisticsActivity logistics = (LogisticsActivity) next(detail);
@@ -219,6 +232,11 @@ public class MineJobsTest extends ServerTest {
         // About us opens the company page; feedback goes to the server, an empty one does not.
         tap(main, R.id.mine_about_us);
         AboutUsActivity about = (AboutUsActivity) next(main);
+        // The server's version is the installed one: there is nothing to update.
+        shadowOf(about.getPackageManager()).getInternalMutablePackageInfo(about.getPackageName()).versionCode = 2;
+        ShopServer.data().version.versionMun = 2;
+        tap(about, R.id.rl_update);
+        waitFor(() -> about.getString(R.string.new_versions_tips).equals(ShadowToast.getTextOfLatestToast()));
         Intent web = tapStarts(about, R.id.rl_about_us);
         assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://api.shop.example:91/information/company_about", web.getStringExtra("h5_url"));
@@ -235,6 +253,28 @@ public class MineJobsTest extends ServerTest {
         assertEquals(1, sent.size());
         assertEquals(USER, sent.get(0)[0]);
         assertEquals("包装很用心发货也快", sent.get(0)[1]);
+    }
+
+    /** The product pages' favourites screen: the blank view comes once, and the edit button comes back with items. */
+    @Test
+    public void productFavouritesShowTheBlankViewOnceAndEditWithItems() throws Exception {
+        loginAs(USER);
+        ShopServer.data().user(USER).favorites.clear();
+        ActivityController<com.ixmerex.unexpectedlystore.ui.commodity.activity.CollectActivity> screen =
+                Robolectric.buildActivity(com.ixmerex.unexpectedlystore.ui.commodity.activity.CollectActivity.class).setup();
+        SwipeRefreshLayout refresh = screen.get().findViewById(R.id.srl_collect);
+        RecyclerView list = screen.get().findViewById(R.id.rv_collect);
+        View edit = screen.get().findViewById(R.id.tv_title_right);
+        waitFor(() -> !refresh.isRefreshing());
+        screen.pause().resume();
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount());
+        assertEquals(View.GONE, edit.getVisibility());
+
+        ShopServer.data().user(USER).favorites.add("1001");
+        screen.pause().resume();
+        waitFor(() -> data(list).size() == 1);
+        assertEquals(View.VISIBLE, edit.getVisibility());
     }
 
     /** The text of a view in the row, or "-" when the view is hidden. */
@@ -311,13 +351,26 @@ public class MineJobsTest extends ServerTest {
         NativeOrderActivity orders = (NativeOrderActivity) next(main);
         RecyclerView all = page(orders, "orderStatus", "");
         waitFor(() -> data(all).size() == 10);
+        // The login ends meanwhile: the refused page can be asked again from the footer.
+        ShopServer.data().tokens.remove(App.token);
+        waitFor(() -> footer(all).equals("加载失败，点击重试"));
+        ShopServer.data().tokens.put(App.token, USER);
+        tap(row(all, 10));
         waitFor(() -> footer(all).equals("没有更多了") && data(all).size() == 15);
 
-        // Favourites: 13 in two pages.
+        // Favourites: 13 in two pages; the failed second page keeps the first.
         tap(main, R.id.mine_collect);
         CollectActivity collect = (CollectActivity) next(main);
         RecyclerView favourites = collect.findViewById(R.id.rv_collect);
         waitFor(() -> data(favourites).size() == 10);
+        ShopServer.stop();
+        try {
+            waitFor(() -> footer(favourites).equals("加载失败，点击重试"));
+        } finally {
+            ShopServer.start();
+        }
+        assertEquals(10, data(favourites).size());
+        tap(row(favourites, 10));
         waitFor(() -> footer(favourites).equals("没有更多了") && data(favourites).size() == 13);
 
         // Points: the second page fails while the server is away; a tap on the footer loads it.

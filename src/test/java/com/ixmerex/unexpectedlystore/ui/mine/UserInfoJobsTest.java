@@ -3,10 +3,12 @@ package com.ixmerex.unexpectedlystore.ui.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -20,7 +22,9 @@ import com.ixmerex.unexpectedlystore.utils.LoginUtil;
 import com.ixmerex.unexpectedlystore.utils.MD5Util;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +40,7 @@ import stubs.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,5 +225,32 @@ public class UserInfoJobsTest extends ServerTest {
         assertFalse(password.isFinishing());
         assertEquals(MD5Util.MD5Encode("123456", "UTF-8"), user("13800000000").pwd);
         assertEquals("小意外", user("13800000000").nick);
+    }
+
+    /** The camera opens only with both storage and camera allowed, and its picture is found after the screen is made again. */
+    @Test
+    public void cameraNeedsBothPermissionsAndOutlivesARecreatedScreen() throws Exception {
+        loginAs("13800000000");
+        UserInfoActivity info = openUserInfo(startApp());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tap(info.findViewById(R.id.rl_head));
+        pop(R.id.pop_headimg_tv_camera);
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        shadowOf(info).getNextStartedActivity();
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(info).getNextStartedActivity());
+
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent camera = shadowOf(info).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(info, saved);
+        UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class, info.getIntent()).setup(saved).get();
+        shadowOf(again).callOnActivityResult(16, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(again).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(file((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)), file(crop.getData()));
     }
 }

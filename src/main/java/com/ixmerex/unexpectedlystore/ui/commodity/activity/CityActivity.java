@@ -17,6 +17,7 @@ import com.ixmerex.unexpectedlystore.bean.AreaBean;
 import com.ixmerex.unexpectedlystore.bean.CityCode;
 import com.ixmerex.unexpectedlystore.utils.AddressUtil;
 import com.ixmerex.unexpectedlystore.utils.StatusBarUtil;
+import com.ixmerex.unexpectedlystore.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -60,7 +61,7 @@ public class CityActivity extends AppBaseActivity {
     }
 
     private void loadAddress() {
-        // The dialog is shown before subscribing and is dismissed in onCompleted.
+        // The dialog is shown before subscribing and is dismissed in onCompleted or onError.
         showLoadingDialog();
         // The extras are kept in fields because each row's click handler copies them into the
         // posted AreaBean. A missing extra leaves null.
@@ -75,7 +76,8 @@ public class CityActivity extends AppBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoadingDialog();
+                        ToastUtil.showCenterSingleMsg(e.getMessage());
                     }
 
                     @Override

@@ -194,14 +194,17 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
 
     @Override
     public void noData(boolean isNoData) {
-        // An empty list hides the delete bar and the edit button. The else branch only removes the
-        // header.
+        // An empty list hides the delete bar and the edit button; a list with items shows the edit
+        // button again. The blank view is added once, however many empty loads come in a row.
         if (isNoData) {
             rlDeleteAction.setVisibility(View.GONE);
-            collectAdapter.addHeaderView(noData);
+            if (noData.getParent() == null) {
+                collectAdapter.addHeaderView(noData);
+            }
             rightView.setVisibility(View.GONE);
         } else {
             collectAdapter.removeHeaderView(noData);
+            rightView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -214,6 +217,8 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
     public void loadCollectList(List<CollectListBean> couponList) {
         // setNewData replaces every row on a refresh, while addCollectList appends a further page.
         collectAdapter.setNewData(couponList);
+        // The select-all state follows the fresh rows' marks.
+        collectAdapter.getDataChangeListener().onDataChangeListener();
         noData(collectAdapter.getData().isEmpty());
     }
 

@@ -286,8 +286,8 @@ public class CommodityActivity extends AppBaseActivity<CommodityModel, Commodity
         // append adds after the text the layout already holds, so loading a second time would
         // repeat the values.
         tvOriginalPrice.append(EmptyUtil.checkString("" + MathUtil.twoDecimalPlacesToString(bean.getMarketPrice())));
-        // setFlags replaces all of this paint's flags with strike-through alone.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间画横线
+        // Strike-through is added to the paint's flags, so anti-aliasing stays.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间画横线
         tvRealityPrice.append(EmptyUtil.checkString("" + MathUtil.twoDecimalPlacesToString(bean.getMinSalePrice())));
         tvSalesVolume.append(EmptyUtil.checkString("" + bean.getSaleCounts()));
         if (!EmptyUtil.isEmpty(bean.getPriceName())) {

@@ -464,6 +464,7 @@ public class OrderActivity extends AppBaseActivity<OrderModel, OrderPresenter> i
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteEvent(DeleteAddressEvent deleteAddressEvent) {
+        mAddressId = "";
         rlInputAddress.setVisibility(View.VISIBLE);
         rlAddress.setVisibility(View.GONE);
     }

@@ -12,7 +12,7 @@ import com.ixmerex.unexpectedlystore.ui.main.activity.MainActivity;
 import com.ixmerex.unexpectedlystore.utils.StatusBarUtil;
 
 /**
- * Shown after a successful payment; the back-to-main button returns to MainActivity.
+ * Shown after a successful payment; the back-to-main button and text return to MainActivity.
  */
 public class PayResultActivity extends AppBaseActivity {
 
@@ -33,6 +33,7 @@ public class PayResultActivity extends AppBaseActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back_main:
+            case R.id.text_back_main:
                 Intent intent = new Intent(activity, MainActivity.class);
                 // CLEAR_TOP closes any activities above an existing MainActivity in the task, and
                 // finish() also ends this screen.

@@ -17,6 +17,7 @@ import com.ixmerex.unexpectedlystore.base.AppBaseActivity;
 import com.ixmerex.unexpectedlystore.bean.AreaBean;
 import com.ixmerex.unexpectedlystore.utils.AddressUtil;
 import com.ixmerex.unexpectedlystore.utils.StatusBarUtil;
+import com.ixmerex.unexpectedlystore.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -60,8 +61,8 @@ public class ProvinceActivity extends AppBaseActivity {
     }
 
     /**
-     * The loading dialog is dismissed only in onCompleted, after onNext has put the received list
-     * on screen.
+     * The loading dialog is dismissed in onCompleted, after onNext has put the received list on
+     * screen, or in onError.
      */
     private void loadAddress() {
         showLoadingDialog();
@@ -74,7 +75,8 @@ public class ProvinceActivity extends AppBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoadingDialog();
+                        ToastUtil.showCenterSingleMsg(e.getMessage());
                     }
 
                     @Override

@@ -57,6 +57,8 @@ public class CommodityListAdapter extends RecyclerView.Adapter<CommodityListHold
             String price = MathUtil.twoDecimalPlacesToString(glistBean.getPrice());
             holder.tvCommodityUnitPrice.setVisibility(View.VISIBLE);
             holder.tvCommodityUnitPrice.setText(mContext.getString(R.string.commodity_price_format, price));
+        } else {
+            holder.tvCommodityUnitPrice.setVisibility(View.GONE);
         }
         // The points line sits above the unit price when that line is visible, otherwise at the
         // parent's bottom.
@@ -64,14 +66,24 @@ public class CommodityListAdapter extends RecyclerView.Adapter<CommodityListHold
             holder.tvCommodityJifun.setVisibility(View.VISIBLE);
             holder.tvCommodityJifun.setText(mContext.getString(R.string.need_jifun_format, String.valueOf(glistBean.getJifen())));
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.tvCommodityJifun.getLayoutParams();
+            // The rule of the other case is cleared (0), as a recycled row may hold it.
             if (holder.tvCommodityUnitPrice.getVisibility() == View.VISIBLE) {
                 layoutParams.addRule(RelativeLayout.ABOVE, R.id.order_commodity_unit_price);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
             } else {
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                layoutParams.addRule(RelativeLayout.ABOVE, 0);
             }
+        } else {
+            holder.tvCommodityJifun.setVisibility(View.GONE);
         }
         holder.tvCommodityCount.setText(mContext.getString(R.string.x_count, glistBean.getNum()));
         holder.tvCommoditySpec.setText(glistBean.getSpecsStr());
+        // A recycled row drops the last spec's line limit and arrow before the new spec is measured.
+        holder.tvCommoditySpec.setMaxLines(Integer.MAX_VALUE);
+        holder.ivCommodityDown.setVisibility(View.GONE);
+        holder.ivCommodityDown.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bt_down));
+        holder.rlCommodityDown.setOnClickListener(null);
         // The line count is known only after layout. The check therefore waits for a global layout
         // pass, then removes itself so it runs once per bind.
         holder.tvCommoditySpec.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -63,6 +63,7 @@ public class NativeCommodityAdapter extends BaseQuickAdapter<NativeCommodityList
         if (isEdit) {
             //cbCollect的作用是改变item的状态-选中/未选中
             holder.cbCollect.setOnCheckedChangeListener(null);
+            holder.cbCollect.setChecked(((CollectListBean) bean).isDelete());
             holder.cbCollect.setVisibility(View.VISIBLE);
             holder.cbCollect.setTag(bean);
             holder.cbCollect.setOnCheckedChangeListener(checkedChangeListener);

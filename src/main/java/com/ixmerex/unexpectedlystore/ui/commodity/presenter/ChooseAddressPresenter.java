@@ -66,6 +66,7 @@ public class ChooseAddressPresenter extends ChooseAddressContract.Presenter {
         // Joins the ids of checked addresses. A comma goes before every id except the first, so
         // checked 3 and 7 give "3,7".
         StringBuilder aid = new StringBuilder();
+        mDeleteSelectAddress = false;
         for (AddressBean addressBean : mAddressList) {
             if (addressBean.isChecked()) {
                 if (!EmptyUtil.isEmpty(aid.toString())) {

@@ -10,8 +10,7 @@ import com.ixmerex.unexpectedlystore.ui.commodity.contract.CommdityImgContract;
 public class CommodityImgPresenter extends CommdityImgContract.Presenter {
     @Override
     public void loadImg(ImageView imageView, String url) {
-        // Only a successful load dismisses the loading indicator. onError leaves the view as it
-        // is.
+        // The loading indicator goes once the load ends, whether it succeeds or fails.
         ImageLoader.load(imageView, url, ImageLoader.defaultConfig, new LoaderListener() {
             @Override
             public void onSuccess(Bitmap resource) {
@@ -20,7 +19,7 @@ public class CommodityImgPresenter extends CommdityImgContract.Presenter {
 
             @Override
             public void onError(Exception e) {
-
+                view.dismissLoading();
             }
         });
     }

@@ -31,7 +31,7 @@ public class CommodityPresenter extends CommodityContract.Presenter{
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showCenterSingleMsg(msg);
             }
 
             @Override

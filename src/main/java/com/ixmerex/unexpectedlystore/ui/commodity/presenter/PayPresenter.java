@@ -66,6 +66,7 @@ public class PayPresenter extends OrderContract.PayPresenter {
 
             @Override
             public void onError(final Throwable e) {
+                ToastUtil.showCenterSingleMsg(e.getMessage());
             }
 
             @Override
@@ -151,6 +152,7 @@ public class PayPresenter extends OrderContract.PayPresenter {
 
             @Override
             public void onError(final Throwable e) {
+                ToastUtil.showCenterSingleMsg(e.getMessage());
             }
 
             @Override

@@ -17,20 +17,22 @@ public class DiscoveryContentPresenter extends DiscoveryContract.ContentPresente
     public void loadData(String cateId, final boolean refresh) {
         if (refresh) {
             view.showLoading("");
-            // A refresh restarts paging at page 1, so its result replaces the list instead of
-            // being appended.
-            pageIndex = 1;
         }
 
-        addSubscription(model.getNewsList(cateId, pageIndex, pageSize), new ApiCallback<CommonBean>() {
+        // A refresh asks for page 1, and its result replaces the list instead of being appended.
+        // Paging restarts only when it does, so a failed or empty refresh leaves load-more where
+        // the shown list ends.
+        addSubscription(model.getNewsList(cateId, refresh ? 1 : pageIndex, pageSize), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean model) {
                 if (model != null && model.isSucceed()) {
                     List<NewsflashBean> newsList = model.getListResultBean(new TypeToken<List<NewsflashBean>>() {
                     });
-                    // The page advances on every successful response, even an empty one, so the
-                    // next load-more asks for the following page.
-                    pageIndex++;
+                    // A load-more advances the page on every successful response, even an empty
+                    // one, so the next load-more asks for the following page.
+                    if (!refresh) {
+                        pageIndex++;
+                    }
 
                     // An empty refresh leaves the shown list as it was. Only load-more reports
                     // that no more pages exist.
@@ -41,6 +43,7 @@ public class DiscoveryContentPresenter extends DiscoveryContract.ContentPresente
                     } else {
                         if (refresh) {
                             view.showData(newsList);
+                            pageIndex = 2;
                         } else {
                             view.addData(newsList);
                             view.loadMoreComplete();

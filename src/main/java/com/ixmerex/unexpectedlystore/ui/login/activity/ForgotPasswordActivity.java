@@ -159,6 +159,18 @@ public class ForgotPasswordActivity extends AppBaseActivity<ForgotPasswordModel,
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running countdown would go on updating this closed screen's views.
+        if (countDownUtil != null) {
+            countDownUtil.cancel();
+        }
+        if (voiceCountDownUtil != null) {
+            voiceCountDownUtil.cancel();
+        }
+    }
+
+    @Override
     public void loadUpdatePasswordResult() {
         // Success only closes the screen. No result is set for the caller.
         finish();

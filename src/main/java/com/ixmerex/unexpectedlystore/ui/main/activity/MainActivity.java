@@ -49,6 +49,7 @@ import com.ixmerex.unexpectedlystore.utils.PermissionsUtil;
 import com.ixmerex.unexpectedlystore.utils.PhoneUtil;
 import com.ixmerex.unexpectedlystore.utils.PreferenceUtil;
 import com.ixmerex.unexpectedlystore.utils.StatusBarUtil;
+import com.ixmerex.unexpectedlystore.utils.SystemUtil;
 import com.ixmerex.unexpectedlystore.view.dialog.AdDialog;
 import com.ixmerex.unexpectedlystore.view.dialog.PushDialog;
 import com.ixmerex.unexpectedlystore.view.dialog.UpdateDialog;
@@ -205,6 +206,12 @@ public class MainActivity extends AppBaseActivity<MainModel, MainPresenter> impl
         fragmentList.put(FRAGMENT_INDEX_0, new HomeFragment());
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // Pages restored with a recreated activity go, so that each tab has one page.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.fl_main_content) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         fragmentTransaction.add(R.id.fl_main_content, fragmentList.get(fragmentIndex));
         fragmentTransaction.commit();
     }
@@ -358,8 +365,8 @@ public class MainActivity extends AppBaseActivity<MainModel, MainPresenter> impl
     @Override
     public void loadVersionsInfo(UpdateVersionBean bean) {
         // Ad data is requested only when no update dialog is shown, so this response never opens
-        // both dialogs.
-        if (bean.getVersionMun() > Integer.parseInt("1")) {
+        // both dialogs. The update is offered only for a version above the installed one.
+        if (bean.getVersionMun() > SystemUtil.getLocalVersionCode(this)) {
             UpdateDialog updateDialog = new UpdateDialog(this, bean);
             updateDialog.show();
         } else {

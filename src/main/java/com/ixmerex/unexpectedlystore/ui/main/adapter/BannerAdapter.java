@@ -60,6 +60,10 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
             lastPosition = 0;
             onPageSelected(viewPager.getCurrentItem());
         }
+        // A list that was empty at first, so no timer was ever started, starts the auto-advance now.
+        if (subscription == null) {
+            viewPagerScroll();
+        }
     }
 
     @Override
@@ -109,7 +113,7 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((ImageView) object);
+        container.removeView((View) object);
     }
 
     public void onResume() {
@@ -161,7 +165,10 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
     @Override
     public void onPageSelected(int position) {
         // lastPosition holds this wrapped value, so it is always a dot index. Example: 3 banners,
-        // page 7 selects dot 1.
+        // page 7 selects dot 1. With no banners there are no dots.
+        if (mainBannerBeanList.size() == 0) {
+            return;
+        }
         int newPosition = position % mainBannerBeanList.size();
         llViewPagerSelector.getChildAt(lastPosition).setSelected(false);
         llViewPagerSelector.getChildAt(newPosition).setSelected(true);

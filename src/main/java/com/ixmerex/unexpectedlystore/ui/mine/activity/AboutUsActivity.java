@@ -90,10 +90,10 @@ public class AboutUsActivity extends AppBaseActivity<AboutUsModel, AboutUsPresen
 
     @Override
     public void loadVersionsInfo(UpdateVersionBean bean) {
-        // The update dialog appears only when the server's version number is greater than 1. Any
-        // value of 1 or less shows the "already latest" toast instead.
+        // The update dialog appears only when the server's version number is greater than the
+        // installed one. Any other value shows the "already latest" toast instead.
         int versionMun = bean.getVersionMun();
-        if (versionMun > Integer.parseInt("1")) {//判断版本是否需要更新
+        if (versionMun > SystemUtil.getLocalVersionCode(this)) {//判断版本是否需要更新
             UpdateDialog updateDialog = new UpdateDialog(this, bean);
             updateDialog.show();
         } else {

@@ -24,6 +24,7 @@ import com.ixmerex.unexpectedlystore.ui.mine.contract.OrderDetailContract;
 import com.ixmerex.unexpectedlystore.ui.mine.model.OrderDetailModel;
 import com.ixmerex.unexpectedlystore.ui.mine.presenter.OrderDetailPresenter;
 import com.ixmerex.unexpectedlystore.utils.EmptyUtil;
+import com.ixmerex.unexpectedlystore.utils.MathUtil;
 import com.ixmerex.unexpectedlystore.utils.StatusBarUtil;
 import com.ixmerex.unexpectedlystore.view.dialog.CommonDialog;
 import com.ixmerex.unexpectedlystore.view.widget.RecyclerViewDivider;
@@ -183,8 +184,8 @@ public class OrderDetailActivity extends AppBaseActivity<OrderDetailModel, Order
                 break;
         }
         tvPayWay.setText(getString(R.string.pay_way_format, payWay));
-        // The total is order money plus express fee. For example, 99 + 10 gives 109.0, which
-        // String.valueOf prints with one decimal.
+        // The total is order money plus express fee, shown with two decimals. For example, 99 + 10
+        // gives 109.00.
         double finalMoney = resultBean.getOrderMoney() + resultBean.getExpressMoney();
         tvPostFee.setText(getString(R.string.yuan1, String.valueOf(resultBean.getExpressMoney())));
         tvJifun.setText(getString(R.string.x_jifun, String.valueOf(resultBean.getJifunpayMoney())));
@@ -195,7 +196,7 @@ public class OrderDetailActivity extends AppBaseActivity<OrderDetailModel, Order
             tvFinalJifun.setText(getString(R.string.x_jifun, String.valueOf(resultBean.getJifunpayMoney())));
         }
         tvCommodityPrice.setText(getString(R.string.yuan1, String.valueOf(resultBean.getOrderMoney())));
-        tvFinalPrice.setText(getString(R.string.yuan1, String.valueOf(finalMoney)));
+        tvFinalPrice.setText(getString(R.string.yuan1, MathUtil.twoDecimalPlacesToString(finalMoney)));
     }
 
     private void showByState(final OrderDetailBean resultBean) {

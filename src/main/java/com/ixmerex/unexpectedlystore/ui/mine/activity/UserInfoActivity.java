@@ -26,6 +26,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.igexin.sdk.PushManager;
 import com.ixmerex.unexpectedlystore.R;
 import com.ixmerex.unexpectedlystore.base.AppBaseActivity;
 import com.ixmerex.unexpectedlystore.bean.CommonBean;
@@ -41,6 +42,7 @@ import com.ixmerex.unexpectedlystore.utils.ImageUtil;
 import com.ixmerex.unexpectedlystore.utils.LogUtil;
 import com.ixmerex.unexpectedlystore.utils.LoginUtil;
 import com.ixmerex.unexpectedlystore.utils.ProviderUtil;
+import com.ixmerex.unexpectedlystore.utils.PreferenceUtil;
 import com.ixmerex.unexpectedlystore.utils.SDCardUtil;
 import com.ixmerex.unexpectedlystore.utils.StatusBarUtil;
 import com.ixmerex.unexpectedlystore.view.dialog.CommonDialog;
@@ -76,6 +78,10 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoModel, UserInfoPre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The camera's file path outlives this screen being recreated while the camera is in front.
+        if (savedInstanceState != null) {
+            mTempPhotoPath = savedInstanceState.getString("tempPhotoPath");
+        }
         setContentView(R.layout.activity_user_info);
     }
 
@@ -196,6 +202,9 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoModel, UserInfoPre
         commonDialog.show();
     }
     private void logout() {
+        // As in the settings screen, the push alias bound to the phone is removed first.
+        String phone = PreferenceUtil.getString("fileVisitor", "keyUserPhone");
+        PushManager.getInstance().unBindAlias(this, phone, true);
         LoginUtil.logout();
         Intent intent = new Intent(activity, MainActivity.class);
         // CLEAR_TOP removes activities above an existing MainActivity, so Back does not return to
@@ -288,6 +297,12 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoModel, UserInfoPre
         context.getWindow().setAttributes(lp);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempPhotoPath", mTempPhotoPath);
+    }
+
     public void toCamera() {
         // The path is kept in a field so result code 16 can locate the captured file.
         mTempPhotoPath = SDCardUtil.getSDCardPath() + "ImageDir/yitoubei_camera_temp.png";
@@ -297,10 +312,11 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoModel, UserInfoPre
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_TAKE_PHOTO_PERMISSION) {
-            // An empty result array means the request was interrupted, and it is treated as
-            // denied.
-            if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Storage and camera must both be granted. An empty result array means the request
+            // was interrupted, and it is treated as denied.
+            if (grantResults.length > 1
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 toCamera();
             } else {
                 Toast.makeText(this, "CAMERA PERMISSION DENIED", Toast.LENGTH_SHORT).show();

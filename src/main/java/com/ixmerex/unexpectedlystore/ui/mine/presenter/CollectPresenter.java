@@ -43,14 +43,19 @@ public class CollectPresenter extends CollectContract.Presenter {
                     }
                 } else {
                     view.loadMoreEnd();
-                    view.loadCollectList(null);
+                    // Only a refresh empties the list; a failed further page keeps the rows shown.
+                    if (isRefresh) {
+                        view.loadCollectList(null);
+                    }
                 }
 
             }
 
             @Override
             public void onFailure(String msg) {
-                view.loadCollectList(null);
+                if (isRefresh) {
+                    view.loadCollectList(null);
+                }
                 view.loadMoreFail();
             }
 

@@ -25,7 +25,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showCenterSingleMsg(msg);
             }
 
             @Override

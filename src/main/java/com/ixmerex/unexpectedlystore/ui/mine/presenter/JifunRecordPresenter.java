@@ -44,6 +44,8 @@ public class JifunRecordPresenter extends JifunRecordContract.Presenter {
                                 view.loadMoreComplete();
                             }
 
+                        } else if (!refresh) {
+                            view.loadMoreFail();
                         }
                     }
 

@@ -54,6 +54,9 @@ public class NativeOrderPresenter extends NativeOrderContract.Presenter {
                         }
 
                     }
+                } else if (!refresh) {
+                    // A refused further page can be tried again from the footer.
+                    view.loadMoreFail();
                 }
 
 

@@ -37,7 +37,7 @@ public class UserInfoPresenter extends UserInfoContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showCenterSingleMsg(msg);
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.ixmerex.unexpectedlystore.base.AppBaseActivity;
 import com.ixmerex.unexpectedlystore.bean.AreaBean;
 import com.ixmerex.unexpectedlystore.bean.CityCode;
 import com.ixmerex.unexpectedlystore.utils.AddressUtil;
+import com.ixmerex.unexpectedlystore.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -73,7 +74,8 @@ public class CityActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoadingDialog();
+                ToastUtil.showCenterSingleMsg(e.getMessage());
             }
 
             @Override

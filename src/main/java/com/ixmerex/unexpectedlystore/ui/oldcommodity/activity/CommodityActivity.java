@@ -21,7 +21,7 @@ import com.ixmerex.unexpectedlystore.bean.CommonBean;
 import com.ixmerex.unexpectedlystore.bean.NativeCommodityBean;
 import com.ixmerex.unexpectedlystore.ui.commodity.activity.ShoppingCartActivity;
 import com.ixmerex.unexpectedlystore.ui.commodity.adapter.ImageAdapter;
-import com.ixmerex.unexpectedlystore.ui.login.activity.LoginActivity;
+import com.google.gson.Gson;
 import com.ixmerex.unexpectedlystore.ui.oldcommodity.contract.CommodityContract;
 import com.ixmerex.unexpectedlystore.ui.oldcommodity.fragment.CommodityDetailFragment;
 import com.ixmerex.unexpectedlystore.ui.oldcommodity.fragment.CommodityEvaluateFragment;
@@ -145,7 +145,7 @@ public class CommodityActivity extends AppBaseActivity<CommodityModel, Commodity
                 addToShoppingCart();
                 break;
             case R.id.btn_now_buy:
-                startActivity(new Intent(this, LoginActivity.class));
+                orderNow(true);
                 break;
             case R.id.rl_title_back:
                 finish();
@@ -218,11 +218,13 @@ public class CommodityActivity extends AppBaseActivity<CommodityModel, Commodity
 
     @Override
     public void loadCommodityDetail(CommodityBean commodityBean) {
+        // The spec popup takes the same reply as a NativeCommodityBean.
+        mCommodityBean = new Gson().fromJson(new Gson().toJson(commodityBean), NativeCommodityBean.class);
         tvCommodityName.setText(EmptyUtil.checkString(commodityBean.getProductName()));
 
         // append, not setText, so any text already in the view stays in front of the price.
         tvOriginalPrice.append(EmptyUtil.checkString("" + MathUtil.twoDecimalPlacesToString(commodityBean.getMarketPrice())));
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         tvRealityPrice.append(EmptyUtil.checkString("" + MathUtil.twoDecimalPlacesToString(commodityBean.getMinSalePrice())));
         tvSalesVolume.append(EmptyUtil.checkString("" + commodityBean.getSaleCounts()));

@@ -51,6 +51,6 @@ public class CommodityListActivity extends AppBaseActivity {
                 onBackPressed();
             }
         });
-        setTitle(R.string.edit_receive_address);
+        setTitle(R.string.commodity_list);
     }
 }

@@ -16,6 +16,7 @@ import com.ixmerex.unexpectedlystore.R;
 import com.ixmerex.unexpectedlystore.base.AppBaseActivity;
 import com.ixmerex.unexpectedlystore.bean.AreaBean;
 import com.ixmerex.unexpectedlystore.utils.AddressUtil;
+import com.ixmerex.unexpectedlystore.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -63,7 +64,7 @@ public class ProvinceActivity extends AppBaseActivity {
     }
 
     /**
-     * Shows the loading dialog, which is dismissed only in onCompleted.
+     * Shows the loading dialog, which is dismissed in onCompleted or onError.
      */
     private void loadAddress(){
         showLoadingDialog();
@@ -75,7 +76,8 @@ public class ProvinceActivity extends AppBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoadingDialog();
+                ToastUtil.showCenterSingleMsg(e.getMessage());
             }
 
             @Override

@@ -59,7 +59,9 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressHold
         final boolean currentChosen = EmptyUtil.checkString(mChooseAddressId).equals(addressBean.getId());
         // A resource id of 0 leaves that side of the text without a drawable.
         holder.name.setCompoundDrawablesWithIntrinsicBounds(currentChosen ? R.mipmap.trade_goods_default : 0, 0, 0, 0);
-        // Checked state lives in the bean, so it survives view recycling.
+        // Checked state lives in the bean, so it survives view recycling. The last row's listener
+        // goes first, so setting this row's state does not write to the last row's bean.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(addressBean.isChecked());
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -71,7 +71,7 @@ public class ChooseAddressPresenter extends ChooseAddressContract.Presenter {
     public void deleteAddress(String mAddressId, List<AddressBean> mAddressList) {
         // 拼接所有选中地址的id，以逗号分隔
         StringBuilder aid = new StringBuilder();
-
+        mDeleteSelectAddress = false;
         for (AddressBean addressBean : mAddressList) {
             if (addressBean.isChecked()) {
                 // The comma goes before every id but the first, e.g. checked ids 3, 7 and 9 give
@@ -92,13 +92,13 @@ public class ChooseAddressPresenter extends ChooseAddressContract.Presenter {
                 @Override
                 public void onSuccess(CommonBean model) {
                     if (model.isSucceed()) {
+                        if (mDeleteSelectAddress) {
+                            EventBus.getDefault().post(new DeleteAddressEvent());
+                        }
                         // The dialog stays open; passing false skips a second showLoading, makes
                         // the refresh report deleteSuccess, and its onFinish closes the dialog.
                         getAddressList(false);
                     } else {
-                        if (mDeleteSelectAddress) {
-                            EventBus.getDefault().post(new DeleteAddressEvent());
-                        }
                         view.dismissLoading();
                         ResultMsgUtil.showMsg(model);
                     }

@@ -33,7 +33,9 @@ public class OrderPresenter extends OrderContract.Presenter {
     @Override
     public void loadAddressAndPayWay(Intent intent) {
         view.showLoading("");
-        Observable<HashMap<String, CommonBean>> observable = null;
+        // Another order type has no request here: the empty stream only ends, which closes the
+        // dialog.
+        Observable<HashMap<String, CommonBean>> observable = Observable.empty();
         mType = intent.getStringExtra("order_type");
         if (mType.equals("order_now")) {
             String pid = intent.getStringExtra("product_bean");
@@ -60,7 +62,7 @@ public class OrderPresenter extends OrderContract.Presenter {
                     view.showPayWay(payWayList);
                     view.showProductInfo(orderInfoList);
                 } else {
-                    ResultMsgUtil.showMsg(orderBean);
+                    ResultMsgUtil.showMsg(addressCommonBean.isSucceed() ? orderBean : addressCommonBean);
                 }
             }
 

@@ -45,8 +45,10 @@ public class SearchContentPresenter extends SearchContract.ContentPresenter {
                         view.loadMoreComplete();
                         pageIndex++;
                     }
-                } else {
+                } else if (refresh) {
                     view.netError(true);
+                } else {
+                    view.loadMoreFail();
                 }
             }
 
