@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -336,7 +337,10 @@ public class ShellJobsTest extends ServerTest {
     public void recreatedMainHasOneHomePage() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
+            RecyclerView brands = main.get().findViewById(R.id.rv_brand);
+            return brands != null && brands.getAdapter() != null && brands.getAdapter().getItemCount() > 3;
+        });
         int homes = 0;
         for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
             homes += page instanceof HomeFragment ? 1 : 0;

@@ -248,6 +248,7 @@ public class UserInfoJobsTest extends ServerTest {
         Bundle saved = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(info, saved);
         UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class, info.getIntent()).setup(saved).get();
+        waitFor(() -> text(again, R.id.tv_current_user).length() > 0);
         shadowOf(again).callOnActivityResult(16, Activity.RESULT_OK, null);
         Intent crop = shadowOf(again).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
