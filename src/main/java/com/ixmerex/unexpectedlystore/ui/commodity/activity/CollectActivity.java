@@ -195,12 +195,11 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
     @Override
     public void noData(boolean isNoData) {
         // An empty list hides the delete bar and the edit button; a list with items shows the edit
-        // button again. The blank view is added once, however many empty loads come in a row.
+        // button again. The blank view is set as the header, as the Mine tab's twin does, so it
+        // comes once however many empty loads come in a row.
         if (isNoData) {
             rlDeleteAction.setVisibility(View.GONE);
-            if (noData.getParent() == null) {
-                collectAdapter.addHeaderView(noData);
-            }
+            collectAdapter.setHeaderView(noData);
             rightView.setVisibility(View.GONE);
         } else {
             collectAdapter.removeHeaderView(noData);
