@@ -27,13 +27,13 @@ public class PushDialog extends Dialog implements View.OnClickListener {
     private Context context;
     private TextView tvTitle;
     private TextView tvContent;
-    private MessageBean updateVersionBean;
+    private MessageBean messageBean;
     private ImageView ivTitleImg;
 
-    public PushDialog(@NonNull Context context, MessageBean updateVersionBean) {
+    public PushDialog(@NonNull Context context, MessageBean messageBean) {
         super(context, R.style.dialog);
         this.context = context;
-        this.updateVersionBean = updateVersionBean;
+        this.messageBean = messageBean;
         initView();
     }
 
@@ -49,16 +49,16 @@ public class PushDialog extends Dialog implements View.OnClickListener {
         window.setAttributes(p);
         // With a null bean, no views are looked up and no click listeners are set. The buttons
         // then do nothing and the view fields stay null.
-        if (null != updateVersionBean) {
+        if (null != messageBean) {
             tvTitle = (TextView) findViewById(R.id.tv_title);
-            tvTitle.setText(EmptyUtil.checkString(updateVersionBean.title));
+            tvTitle.setText(EmptyUtil.checkString(messageBean.title));
             tvContent = (TextView) findViewById(R.id.tv_content);
-            tvContent.setText(Html.fromHtml(EmptyUtil.checkString(updateVersionBean.text)));
+            tvContent.setText(Html.fromHtml(EmptyUtil.checkString(messageBean.text)));
             ivTitleImg = (ImageView) findViewById(R.id.iv_push_title_img);
             // The image loads only when layoutImg is non-empty; otherwise the image view keeps
             // what the layout gives it.
-            if (!EmptyUtil.isEmpty(updateVersionBean.layoutImg)) {
-                ImageLoader.load(ivTitleImg, updateVersionBean.layoutImg);
+            if (!EmptyUtil.isEmpty(messageBean.layoutImg)) {
+                ImageLoader.load(ivTitleImg, messageBean.layoutImg);
             }
             findViewById(R.id.tv_dialog_left).setOnClickListener(this);
             findViewById(R.id.tv_dialog_right).setOnClickListener(this);
@@ -70,13 +70,13 @@ public class PushDialog extends Dialog implements View.OnClickListener {
      * Uses tvTitle, tvContent and ivTitleImg, which initView sets only when the constructor
      * received a non-null bean.
      */
-    public void setMessage(MessageBean updateVersionBean) {
-        this.updateVersionBean = updateVersionBean;
-        if (!EmptyUtil.isEmpty(updateVersionBean.layoutImg)) {
-            ImageLoader.load(ivTitleImg, updateVersionBean.layoutImg);
+    public void setMessage(MessageBean messageBean) {
+        this.messageBean = messageBean;
+        if (!EmptyUtil.isEmpty(messageBean.layoutImg)) {
+            ImageLoader.load(ivTitleImg, messageBean.layoutImg);
         }
-        tvTitle.setText(EmptyUtil.checkString(updateVersionBean.title));
-        tvContent.setText(Html.fromHtml(EmptyUtil.checkString(updateVersionBean.text)));
+        tvTitle.setText(EmptyUtil.checkString(messageBean.title));
+        tvContent.setText(Html.fromHtml(EmptyUtil.checkString(messageBean.text)));
     }
 
     @Override
@@ -89,8 +89,8 @@ public class PushDialog extends Dialog implements View.OnClickListener {
             // along, then closes the dialog.
             case R.id.tv_dialog_right:
                 // 跳转到消息指定的页面
-                IntentUtil.intentToPage(context, updateVersionBean.clickType, updateVersionBean.clickParameter,
-                        updateVersionBean.title);
+                IntentUtil.intentToPage(context, messageBean.clickType, messageBean.clickParameter,
+                        messageBean.title);
                 dismiss();
                 break;
             case R.id.btn_dialog_cancel:
