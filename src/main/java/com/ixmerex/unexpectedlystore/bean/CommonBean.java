@@ -57,15 +57,15 @@ public class CommonBean {
     public <E> E getResultBean(Class<E> eClass) {
         // Round trip: Gson turns redata back into JSON text, then binds that text to eClass.
         // Returns null when redata is null.
-        E modifyInfoBean = null;
+        E resultBean = null;
         if (redata != null) {
             // Logs the whole payload on every call.
             LogUtil.i("getView", redata.toString());
             Gson gson = new GsonBuilder().create();
             String temp = gson.toJson(redata);
-            modifyInfoBean = gson.fromJson(temp, eClass);
+            resultBean = gson.fromJson(temp, eClass);
         }
-        return modifyInfoBean;
+        return resultBean;
     }
 
     /**
