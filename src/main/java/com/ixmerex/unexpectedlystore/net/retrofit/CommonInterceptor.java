@@ -86,14 +86,14 @@ public class CommonInterceptor  implements Interceptor {
      * account=a}. Body keys are added last, so a body key with the same name as a fixed key
      * replaces it in the signed map.
      */
-    private String decodeHttpPost(String url, Map<String, Object> map) {
+    private String decodeHttpPost(String body, Map<String, Object> map) {
         Map<String, Object> mapRequest = new HashMap<>();
         try {
             String[] arrSplit = null;
             int nLen = 0;
             int i = 0;
 
-            arrSplit = url.split("\\&");
+            arrSplit = body.split("\\&");
             nLen = arrSplit.length;
             for (i = 0; i < nLen; i++) {
                 String strUrlParam = arrSplit[i];
