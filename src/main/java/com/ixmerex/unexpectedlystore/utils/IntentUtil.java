@@ -18,7 +18,7 @@ public class IntentUtil {
   public static boolean intentToPage(Context activity, String type, String param, String title) {
     // Every intent carries type, param and title extras. Branches add to them or overwrite them;
     // for example the MagicActivity branches replace type with "jifun" or "news".
-    boolean modelview = true;
+    boolean knownType = true;
     Intent intent = new Intent();
     intent.putExtra("type", type);
     intent.putExtra("param", param);
@@ -53,13 +53,13 @@ public class IntentUtil {
       intent.putExtra("h5_url", param);
       intent.setClass(activity, H5Activity.class);
     } else {
-      modelview = false;
+      knownType = false;
     }
 
-    if (modelview) {
+    if (knownType) {
       activity.startActivity(intent);
     }
-    return modelview;
+    return knownType;
   }
 
 }
