@@ -23,9 +23,9 @@ public class ScanUrlUtil {
         Map<String, String> map = getParam(url);
         if (map != null && !map.isEmpty()) {
           //核心部分 获取type进行对应的业务跳转和处理
-          String ts = "clickType";
-          if (map.containsKey(ts)) {
-            String scantype = map.get(ts);
+          String typeKey = "clickType";
+          if (map.containsKey(typeKey)) {
+            String scantype = map.get(typeKey);
             if (!IntentUtil.intentToPage(activity, scantype, map.get("click_parameter"),
                 map.get("title"))) {
               ToastUtil.showCenterSingleMsg(R.string.scan_error);
