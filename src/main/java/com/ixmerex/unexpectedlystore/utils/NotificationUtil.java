@@ -65,7 +65,6 @@ public class NotificationUtil {
 
         // Request code 1 with FLAG_UPDATE_CURRENT means every notification aimed at the same
         // activity shares one PendingIntent, updated to the latest intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

@@ -51,8 +51,7 @@ public class ParamsUtil {
              }
          }
 
-         String sign = MD5Util.MD5Encode(urlStr.toString(),"UTF-8");
-         return sign;
+         return MD5Util.MD5Encode(urlStr.toString(),"UTF-8");
      }
 
      public static String getJson(Object bean){
