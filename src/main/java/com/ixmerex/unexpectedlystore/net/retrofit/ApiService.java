@@ -151,7 +151,7 @@ public interface ApiService {
     //获取设计师品牌手列表
     @FormUrlEncoded
     @POST("appapi?")
-    Observable<CommonBean> getDesignerShow(@Field("action") String action, @Field("did") String sid);
+    Observable<CommonBean> getDesignerShow(@Field("action") String action, @Field("did") String did);
 
 
     //获取首页广告数据
