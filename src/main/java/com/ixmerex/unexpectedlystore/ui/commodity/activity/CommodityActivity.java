@@ -138,7 +138,7 @@ public class CommodityActivity extends AppBaseActivity<CommodityModel, Commodity
      * A view is handled only if its id appears in this list and also matches a case in the switch
      * below.
      */
-    @OnClick({2131689656, 2131689654, 2131689655, 2131689657, 2131689658, 2131689647, 2131689698, 2131689712})
+    @OnClick({R.id.ll_commodity_buy, R.id.tv_collect, R.id.tv_shopping_cart, R.id.btn_add_shopping_cart, R.id.btn_now_buy, R.id.rl_select_standard, R.id.rl_title_back, R.id.iv_title_right})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_select_standard:
