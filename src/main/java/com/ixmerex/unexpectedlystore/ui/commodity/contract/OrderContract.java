@@ -29,9 +29,9 @@ public interface OrderContract {
     interface View extends BaseView {
         void showAddress(AddressBean addressBean);
 
-        void showPostage(ArrayList<OrderInfo> commodityList);
+        void showPostage(ArrayList<OrderInfo> orderInfoList);
 
-        void showProductInfo(ArrayList<OrderInfo> commodityList);
+        void showProductInfo(ArrayList<OrderInfo> orderInfoList);
 
         void goToPay(OrderToPayBean orderToPay);
     }
@@ -45,9 +45,9 @@ public interface OrderContract {
     }
 
     abstract class Model extends BaseModel {
-        public abstract Observable<CommonBean> getOrderInfo(String productId, String skuId, String number);
+        public abstract Observable<CommonBean> getOrderInfo(String city, String pid, String num);
 
-        public abstract Observable<CommonBean> getAliPayInfo(String orderId);
+        public abstract Observable<CommonBean> getAliPayInfo(String id);
 
         /**
          * aliPay and wxPay emit their own result types rather than a CommonBean, and aliPay needs
@@ -63,29 +63,29 @@ public interface OrderContract {
 
         public abstract Observable<CommonBean> getJifun();
 
-        public abstract Observable<CommonBean> integralPay(String orderNum);
+        public abstract Observable<CommonBean> integralPay(String id);
 
         /**
-         * commitCartOrder takes payWay second, while commitOrder takes it sixth, after the product
-         * fields. Match each call against its own signature.
+         * commitCartOrder sends a comma-separated list of goods ids and no count, while
+         * commitOrder sends one goods id with its count.
          */
-        public abstract Observable<CommonBean> commitCartOrder(String address, String payWay, String coupon, String express, String invoice, String title, String voiceContent);
+        public abstract Observable<CommonBean> commitCartOrder(String aid, String gids, String jifun, String userNote, String invoiceType, String invoiceName, String invoiceDetail);
 
-        public abstract Observable<CommonBean> commitOrder(String address, String productId, String skuId, String number, String coupon, String payWay, String express, String invoice);
+        public abstract Observable<CommonBean> commitOrder(String aid, String gid, String num, String jifun, String userNote, String invoiceType, String invoiceName, String invoiceDetail);
 
         public abstract Observable<CommonBean> loadAddress();
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void commitCartOrder(String address, String payWay, String coupon, String express, String invoice, String title, String voiceContent);
+        public abstract void commitCartOrder(String aid, String gids, String jifun, String userNote, String invoiceType, String invoiceName, String invoiceDetail);
 
-        public abstract void commitOrder(String address, String productId, String skuId, String number, String coupon, String payWay, String express, String invoice);
+        public abstract void commitOrder(String aid, String gid, String num, String jifun, String userNote, String invoiceType, String invoiceName, String invoiceDetail);
 
         public abstract void updatePostage(AddressBean addressBean);
 
         /**
-         * The Intent is this method's only input, so the productId, skuId and number that
-         * getOrderInfo needs must come from it.
+         * The Intent is this method's only input, so the product id and count that getOrderInfo
+         * needs must come from its extras; the city comes from the default address.
          */
         public abstract void loadOrderInfo(Intent intent);
     }
@@ -95,10 +95,10 @@ public interface OrderContract {
         public abstract void loadPayWay();
 
         /**
-         * The presenter's aliPay takes only an id, but the model's aliPay needs info and a
-         * Context, so the presenter must supply both.
+         * The presenter's aliPay takes only the order info, but the model's aliPay also needs a
+         * Context, so the presenter must supply it.
          */
-        public abstract void aliPay(String id);
+        public abstract void aliPay(String info);
 
         public abstract void getAliPayInfo(String id);
 
@@ -107,9 +107,9 @@ public interface OrderContract {
         public abstract void loadJifunBalance();
 
         /**
-         * integral takes the same order number that the model's integralPay expects.
+         * integral takes the same payment id that the model's integralPay expects.
          */
-        public abstract void integral(String orderNum);
+        public abstract void integral(String id);
     }
 
 }
