@@ -20,20 +20,20 @@ public interface CommodityContract {
         void loadUpdateShoppingCart(CommonBean commonBean);
 
         /**
-         * The raw response comes with a separate success flag, so the view receives the bean even
-         * when isSuccess is false.
+         * Both collect calls report here. The flag tells which one finished: true after
+         * addCollect, false after deleteCollect.
          */
-        void loadDeleteResult(CommonBean commonBean, boolean isSuccess);
+        void loadDeleteResult(CommonBean commonBean, boolean isAdd);
     }
 
     abstract class Model extends BaseModel {
         public abstract Observable<CommonBean> getCommodityDetail(String id);
 
         /**
-         * count is a String at both the model and the presenter level, not a number, and productId
-         * comes second.
+         * The count is a String at both the model and the presenter level, not an int, and pid
+         * comes first.
          */
-        public abstract Observable<CommonBean> updateShoppingCart(String count, String productId);
+        public abstract Observable<CommonBean> updateShoppingCart(String pid, String number);
 
         public abstract Observable<CommonBean> addCollect(String commodityId);
 
@@ -43,7 +43,7 @@ public interface CommodityContract {
     abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void getCommodityDetail(String id);
 
-        public abstract void updateShoppingCart(String count, String productId);
+        public abstract void updateShoppingCart(String pid, String number);
 
         public abstract void addCollect(String commodityId);
 

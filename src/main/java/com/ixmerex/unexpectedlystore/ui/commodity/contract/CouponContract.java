@@ -22,13 +22,13 @@ public interface CouponContract {
     }
 
     abstract class Model extends BaseModel {
-        public abstract Observable<CommonBean> getCouponList(String type);
+        public abstract Observable<CommonBean> getCouponList(String shopIds);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
         /**
-         * The presenter receives an Intent, but the model wants a String type, so reading that
-         * type out of the Intent is the presenter's job.
+         * The presenter receives an Intent, but the model wants the shop ids as a String, so
+         * reading them out of the Intent's order list is the presenter's job.
          */
         public abstract void getCouponList(Intent intent);
 

@@ -18,19 +18,19 @@ public interface InputAddressContract {
     }
 
     abstract class Model extends BaseModel {
-        public abstract Observable<CommonBean> addAddresses(String name, String tel, String text, String city, String area, String add, String house, String type);
+        public abstract Observable<CommonBean> addAddresses(String shipTo, String country, String province, String city, String area, String addr, String phone, String def);
 
         /**
          * This has the same fields in the same order as addAddresses, with id in front. Keep the
          * two signatures in step, since swapped String arguments compile without complaint.
          */
-        public abstract Observable<CommonBean> updateAddress(String id, String name, String tel, String text, String city, String area, String add, String house, String type);
+        public abstract Observable<CommonBean> updateAddress(String id, String shipTo, String country, String province, String city, String area, String addr, String phone, String def);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void addAddress(String name, String tel, String text, String city, String area, String add, String house, String type);
+        public abstract void addAddress(String shipTo, String country, String province, String city, String area, String addr, String phone, String def);
 
-        public abstract void updateAddress(String id, String name, String tel, String text, String city, String area, String add, String house, String type);
+        public abstract void updateAddress(String id, String shipTo, String country, String province, String city, String area, String addr, String phone, String def);
     }
 
 

@@ -39,10 +39,10 @@ public interface ShoppingCartContract {
         public abstract Observable<CommonBean> allChoose(int type);
 
         /**
-         * checked is a String here but an int in checkCommodityOfShop, so keep each call's own
+         * is_checked is a String here but an int in checkCommodityOfShop, so keep each call's own
          * type.
          */
-        public abstract Observable<CommonBean> checkCommodity(String id, String productId, String checked);
+        public abstract Observable<CommonBean> checkCommodity(String id, String is_checked, String number);
 
         public abstract Observable<CommonBean> checkCommodityOfShop(String shopId, int checked);
     }
@@ -57,7 +57,7 @@ public interface ShoppingCartContract {
          */
         public abstract void allChoose(int type);
 
-        public abstract void checkCommodity(ShoppingCartListBean.CartProductsBean bean, String checked);
+        public abstract void checkCommodity(ShoppingCartListBean.CartProductsBean bean, String number);
 
         public abstract void checkCommodityOfShop(ShoppingCartListBean bean);
     }
