@@ -61,7 +61,7 @@ public class InputAddressActivity extends AppBaseActivity<InputAddressModel, Inp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_input_address );
-        ((InputAddressPresenter) presenter).attachView( model, this );
+        presenter.attachView( model, this );
     }
 
     @Override
@@ -159,12 +159,12 @@ public class InputAddressActivity extends AppBaseActivity<InputAddressModel, Inp
     /**
      * 从省市区选择完成后传递数据到这里
      *
-     * @param CountryBean 省市区对象
+     * @param areaBean 省市区对象
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void chooseSuccess(AreaBean CountryBean) {
-        mProvince = CountryBean.getAreaName();
-        mCity = CountryBean.getCityName();
+    public void chooseSuccess(AreaBean areaBean) {
+        mProvince = areaBean.getAreaName();
+        mCity = areaBean.getCityName();
         tvArea.setText( mProvince + mCity );
         tvArea.setTextColor( getResources().getColor( R.color.subheading_text ) );
     }
