@@ -33,8 +33,8 @@ public class CouponPresenter extends CouponContract.Presenter {
             public void onSuccess(CommonBean model) {
                 // Returns early when checkSuccess rejects the reply.
                 if (!ResultMsgUtil.checkSuccess(model)) return;
-                List<CouponBean> orderInfoList = model.getListResultBean(new TypeToken<List<CouponBean>>() {});
-                view.showList(orderInfoList);
+                List<CouponBean> couponList = model.getListResultBean(new TypeToken<List<CouponBean>>() {});
+                view.showList(couponList);
 
             }
 
