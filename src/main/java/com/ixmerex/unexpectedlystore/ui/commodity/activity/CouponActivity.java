@@ -61,16 +61,16 @@ public class CouponActivity extends AppBaseActivity<CouponModel, CouponPresenter
      */
     @Override
     public void showList(List<CouponBean> couponList) {
-        FragmentManager managerF = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = managerF.beginTransaction();
-        Fragment mFragment;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        Fragment fragment;
         // A null or empty list, as EmptyUtil.isEmpty judges it, selects CouponEmptyFragment.
         if (EmptyUtil.isEmpty( couponList )) {
-            mFragment = new CouponEmptyFragment();
+            fragment = new CouponEmptyFragment();
         } else {
-            mFragment = new CouponFragment();
+            fragment = new CouponFragment();
         }
-        fragmentTransaction.replace( R.id.coupon_fragment, mFragment);
+        fragmentTransaction.replace( R.id.coupon_fragment, fragment);
         // commit() runs the swap later on the main thread, and throws if the activity has already
         // saved its state.
         fragmentTransaction.commit();
