@@ -62,7 +62,7 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressHold
         holder.checkBox.setVisibility(mEditAll ? View.VISIBLE : View.GONE);
         holder.edit_iv.setVisibility(mEditAll ? View.GONE : View.VISIBLE);
         // A row counts as chosen when its id equals the id given at construction. This flag is
-        // also passed to the edit listener as its isDefault argument.
+        // also passed to the edit listener as its currentChosen argument.
         final boolean currentChosen = EmptyUtil.checkString(mChooseAddressId).equals(addressBean.getId());
         // A resource id of 0 leaves that side without a drawable.
         holder.name.setCompoundDrawablesWithIntrinsicBounds(currentChosen
@@ -132,6 +132,6 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressHold
     }
 
     public interface OnEditClickListener {
-        void onEditClick(boolean isDefault, int position);
+        void onEditClick(boolean currentChosen, int position);
     }
 }
