@@ -104,7 +104,7 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.getCouponList(true);
+                presenter.getCollectList(true);
             }
         });
         // This holds the title bar's right text so the edit toggle can relabel it between edit and
@@ -123,7 +123,7 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
         // Every resume reloads from the first page, so changes made on the detail screen show up.
         // dismissLoading clears the spinner.
         swipeRefreshLayout.setRefreshing(true);
-        presenter.getCouponList(true);
+        presenter.getCollectList(true);
     }
 
     @OnClick({R.id.rl_title_back, R.id.tv_title_right, R.id.tv_delete, R.id.iv_delete_all_select})
@@ -213,17 +213,17 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
     }
 
     @Override
-    public void loadCollectList(List<CollectListBean> couponList) {
+    public void loadCollectList(List<CollectListBean> collectList) {
         // setNewData replaces every row on a refresh, while addCollectList appends a further page.
-        collectAdapter.setNewData(couponList);
+        collectAdapter.setNewData(collectList);
         // The select-all state follows the fresh rows' marks.
         collectAdapter.getDataChangeListener().onDataChangeListener();
         noData(collectAdapter.getData().isEmpty());
     }
 
     @Override
-    public void addCollectList(List<CollectListBean> couponList) {
-        collectAdapter.addData(couponList);
+    public void addCollectList(List<CollectListBean> collectList) {
+        collectAdapter.addData(collectList);
     }
 
     @Override

@@ -36,7 +36,7 @@ public interface CollectContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getCouponList(boolean isRefresh);
+        public abstract void getCollectList(boolean isRefresh);
 
         /**
          * The model deletes by a single String id, but the presenter is given the whole list and

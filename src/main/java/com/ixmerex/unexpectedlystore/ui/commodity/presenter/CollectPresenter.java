@@ -23,7 +23,7 @@ public class CollectPresenter extends CollectContract.Presenter {
      * page is appended.
      */
     @Override
-    public void getCouponList(boolean isRefresh) {
+    public void getCollectList(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
         }
