@@ -29,7 +29,7 @@ public interface ChooseAddressContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getAddressList(boolean isRefresh);
+        public abstract void getAddressList(boolean showLoading);
 
         /**
          * The shown list travels with the id, so the presenter has the current entries in hand

@@ -29,18 +29,18 @@ public class CommodityListPresenter extends CommodityListContract.Presenter {
                 view.loadMoreEnd();
                 return;
             }
-            List<NativeCommodityListBean> orderInfoList = model.getListResultBean(new TypeToken<List<NativeCommodityListBean>>() {});
+            List<NativeCommodityListBean> commodityList = model.getListResultBean(new TypeToken<List<NativeCommodityListBean>>() {});
             // An empty page ends load-more without advancing page, so the next load-more asks for
             // the same page again.
-            if (orderInfoList == null || orderInfoList.isEmpty()) {
+            if (commodityList == null || commodityList.isEmpty()) {
                 view.loadMoreEnd();
                 return;
             }
             // A refresh replaces the shown list and a load-more appends to it.
             if (isRefresh) {
-                        view.loadCommodityList(orderInfoList);
+                        view.loadCommodityList(commodityList);
             } else {
-                        view.addCommodityList(orderInfoList);
+                        view.addCommodityList(commodityList);
             }
             // Advance only after the page is shown. For example, after page 1 loads, the next
             // load-more asks for page 2.
