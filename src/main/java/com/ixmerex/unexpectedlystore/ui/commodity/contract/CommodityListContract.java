@@ -28,10 +28,10 @@ public interface CommodityListContract {
          * The model takes explicit page and pageSize, while the presenter gets only isRefresh. The
          * presenter turns that flag into page numbers.
          */
-        public abstract Observable<CommonBean> getCommodityList(String id, String order, String toping, final int page, final int pageSize);
+        public abstract Observable<CommonBean> getCommodityList(String shopId, String categoryId, String brandId, final int page, final int pageSize);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getCommodityList(String id, String order, String toping, boolean isRefresh);
+        public abstract void getCommodityList(String shopId, String categoryId, String brandId, boolean isRefresh);
     }
 }
