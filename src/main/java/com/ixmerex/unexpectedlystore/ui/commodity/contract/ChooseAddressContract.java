@@ -25,16 +25,16 @@ public interface ChooseAddressContract {
     abstract class Model extends BaseModel {
         public abstract Observable<CommonBean> getAddressList();
 
-        public abstract Observable<CommonBean> deleteAddress(String id);
+        public abstract Observable<CommonBean> deleteAddress(String ids);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void getAddressList(boolean showLoading);
 
         /**
-         * The shown list travels with the id, so the presenter has the current entries in hand
-         * when the delete answer arrives.
+         * The checked entries of the shown list are deleted. addressId is the address chosen for
+         * the order, so the presenter can tell when that one is among them.
          */
-        public abstract void deleteAddress(String id, List<AddressBean> list);
+        public abstract void deleteAddress(String addressId, List<AddressBean> list);
     }
 }
