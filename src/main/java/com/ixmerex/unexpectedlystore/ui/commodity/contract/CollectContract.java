@@ -32,15 +32,15 @@ public interface CollectContract {
          */
         public abstract Observable<CommonBean> getCollect(final int page, final int pageSize);
 
-        public abstract Observable<CommonBean> delete(String id);
+        public abstract Observable<CommonBean> delete(String ids);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void getCollectList(boolean isRefresh);
 
         /**
-         * The model deletes by a single String id, but the presenter is given the whole list and
-         * must build that id from it.
+         * The model deletes by one String of comma-separated ids, but the presenter is given the
+         * whole list and must build that String from its marked items.
          */
         public abstract void delete(List<CollectListBean> list);
     }
