@@ -35,9 +35,9 @@ public class MainPresenter extends MainContract.Presenter {
                 if (ResultMsgUtil.checkSuccess(data)) {
                     // Only the URL is stored under key_welcome_page, and the bitmap is preloaded.
                     // On failure the earlier cached URL is kept.
-                    SplashBean updateVersionBean = data.getResultBean(SplashBean.class);
-                    if (updateVersionBean != null) {
-                        String imgUrl = updateVersionBean.getContent();
+                    SplashBean splashBean = data.getResultBean(SplashBean.class);
+                    if (splashBean != null) {
+                        String imgUrl = splashBean.getContent();
                         // 缓存启动页图片的url
                         ImageLoader.loadBitmap(mContext, imgUrl, null);
                         PreferenceUtil.putString("key_welcome_page", imgUrl);
