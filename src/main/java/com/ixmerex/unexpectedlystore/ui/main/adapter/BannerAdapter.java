@@ -178,15 +178,14 @@ public class BannerAdapter extends PagerAdapter implements ViewPager.OnPageChang
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            // 0, 1 and 2 are ViewPager's idle, dragging and settling states. Auto-advance is held
-            // off in the last two.
-            case 0:
+            // Auto-advance is held off while the pager is dragged or settling.
+            case ViewPager.SCROLL_STATE_IDLE:
                 isScrolling = false;
                 break;
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 isScrolling = true;
                 break;
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 isScrolling = true;
                 break;
         }
