@@ -134,8 +134,8 @@ public class BrandDetailActivity extends AppBaseActivity<BrandDetailModel, Brand
                     // height, the bar stays solid white.
                     int alpha = 255;
                     scrollY += dy;
-                    int imageHeight = (int) ivTopImg.getHeight();
-                    int titleHeight = (int) rlTitle.getHeight();
+                    int imageHeight = ivTopImg.getHeight();
+                    int titleHeight = rlTitle.getHeight();
                     int layoutHeight = imageHeight - titleHeight;
 
                     if (scrollY < layoutHeight) {
