@@ -116,8 +116,7 @@ public class DesignerFragment extends AppBaseFragment<DesignerModel, DesignerPre
                 "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"});
         letters.addAll(alphabetList);
 
-        // Uses DesignerBean's natural order, which puts the first designer for each letter ahead
-        // of the rest.
+        // Uses DesignerBean's natural order: by first letter, ignoring case, with "#" last.
         Collections.sort(list);
     }
 }
