@@ -51,6 +51,6 @@ public interface SearchContract {
     }
 
     abstract class ContentPresenter extends BasePresenter<Model,ContentView>{
-        public abstract void getData(String keyWord,String sort,boolean isMore);
+        public abstract void getData(String keyWord,String sort,boolean refresh);
     }
 }
