@@ -52,7 +52,7 @@ public class SearchFragment extends AppBaseFragment<SearchModel, SearchContentPr
     RecyclerView rvRank;
     @BindView(R.id.srl_rank)
     SwipeRefreshLayout srlRank;
-    private String id;
+    private String keyWord;
     private SearchContentAdapter mAdapter;
     private int checkedIndex;
     private String sort;
@@ -78,7 +78,7 @@ public class SearchFragment extends AppBaseFragment<SearchModel, SearchContentPr
     @Override
     public void initView() {
         // getArguments() is non-null only when the fragment was created through newInstance.
-        id = getArguments().getString("id");
+        keyWord = getArguments().getString("id");
         presenter.attachView(model, this);
         tvSynthesize.setSelected(true);
         // An empty sort string stands for the default (synthesize) order and is passed to the
@@ -92,13 +92,13 @@ public class SearchFragment extends AppBaseFragment<SearchModel, SearchContentPr
         srlRank.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.getData(id, sort, true);
+                presenter.getData(keyWord, sort, true);
             }
         });
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                presenter.getData(id, sort, false);
+                presenter.getData(keyWord, sort, false);
             }
         }, rvRank);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -114,7 +114,7 @@ public class SearchFragment extends AppBaseFragment<SearchModel, SearchContentPr
         // The spinner is shown before the first request. showLoading sets it again, so this line
         // only makes it appear one step earlier.
         srlRank.setRefreshing(true);
-        presenter.getData(id, sort, true);
+        presenter.getData(keyWord, sort, true);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class SearchFragment extends AppBaseFragment<SearchModel, SearchContentPr
         }
         // Every sort change reloads from page 1. checkedIndex is updated only after this, so the
         // branches above compare against the tab that was active before.
-        presenter.getData(id, sort, true);
+        presenter.getData(keyWord, sort, true);
         checkedIndex = index;
     }
 

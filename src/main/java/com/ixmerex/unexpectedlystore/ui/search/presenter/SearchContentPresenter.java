@@ -18,14 +18,14 @@ public class SearchContentPresenter extends SearchContract.ContentPresenter {
     private int pageSize = 10;
 
     @Override
-    public void getData(String id, String sort, final boolean refresh) {
+    public void getData(String keyWord, String sort, final boolean refresh) {
         // A refresh restarts at page 1 and shows the spinner. Load-more requests the current
         // pageIndex.
         if (refresh) {
             pageIndex = 1;
             view.showLoading("");
         }
-        addSubscription(model.getSearchList(id, sort, pageIndex, pageSize), new ApiCallback<CommonBean>() {
+        addSubscription(model.getSearchList(keyWord, sort, pageIndex, pageSize), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean model) {
                 if (model != null && model.isSucceed()) {
