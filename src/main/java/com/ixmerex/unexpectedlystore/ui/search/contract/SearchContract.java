@@ -33,7 +33,7 @@ public interface SearchContract {
 
         void showHotList(List<String> hotList);
 
-        void showHisotryList(List<String> rowsBeanList);
+        void showHisotryList(List<String> historyList);
         void hideHistory();
 
     }
