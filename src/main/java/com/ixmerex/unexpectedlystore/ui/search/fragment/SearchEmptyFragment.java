@@ -152,7 +152,7 @@ public class SearchEmptyFragment extends AppBaseFragment<SearchModel, SearchPres
      * or order.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSearchEvent(SearchHistoryEvent historyEvent) {
+    public void onSearchHistoryEvent(SearchHistoryEvent historyEvent) {
 
         presenter.loadHistory(getContext());
 
