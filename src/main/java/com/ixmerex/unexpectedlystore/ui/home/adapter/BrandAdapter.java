@@ -38,7 +38,7 @@ public class BrandAdapter extends BaseQuickAdapter<BrandBean, BaseViewHolder> {
         // carry. onClick reads it back with the same key.
         ivContent.setTag(-1001, item);
         TextView tvBrandTitle = helper.getView(R.id.tv_brand_title);//品牌显示标题
-        // The section title shows only on the first brand row (below the header row) and is
+        // The section title shows only on the first brand row (below the header rows) and is
         // hidden on every other row.
         if (helper.getLayoutPosition() - getHeaderLayoutCount() == 0) {
             tvBrandTitle.setVisibility(View.VISIBLE);
