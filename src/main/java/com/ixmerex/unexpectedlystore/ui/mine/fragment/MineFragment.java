@@ -47,8 +47,8 @@ public class MineFragment extends AppBaseFragment<MineModel, MinePresenter> impl
      * Every view listed here is routed through the switch below. An id without a matching case
      * falls to default and does nothing.
      */
-    @OnClick({2131689842, 2131689843, 2131689844, 2131689845, 2131689846, 2131689847, 2131689848, 2131689852,
-              2131689849, 2131689850, 2131689851, 2131689840, 2131689837})
+    @OnClick({R.id.rl_all_order, R.id.mine_wait_pay, R.id.mine_wait_send, R.id.mine_wait_receive, R.id.mine_wait_comment, R.id.mine_return_commodity, R.id.mine_collect, R.id.mine_about_us,
+              R.id.mine_jifun_record, R.id.mine_share, R.id.mine_service, R.id.rl_no_logged, R.id.ll_logged})
 
     public void clickEvent(View view) {
         switch (view.getId()) {
