@@ -69,7 +69,7 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
         collectAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                presenter.getCouponList(false);
+                presenter.getCollectList(false);
             }
         }, rvCollect);
         // Deleting an item only sets its delete flag, then sends the whole current list to the
@@ -97,7 +97,7 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
             @Override
             public void onRefresh() {
                 // Passing true reloads the list from the start rather than appending a page.
-                presenter.getCouponList(true);
+                presenter.getCollectList(true);
             }
         });
 
@@ -113,7 +113,7 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
         // The list reloads every time the screen comes back, so changes made elsewhere appear. The
         // spinner is set by hand because setRefreshing does not trigger onRefresh.
         swipeRefreshLayout.setRefreshing(true);
-        presenter.getCouponList(true);
+        presenter.getCollectList(true);
     }
 
     @Override
@@ -164,18 +164,18 @@ public class CollectActivity extends AppBaseActivity<CollectModel, CollectPresen
     }
 
     @Override
-    public void loadCollectList(List<CollectListBean> couponList) {
-        collectAdapter.setNewData(couponList);
+    public void loadCollectList(List<CollectListBean> collectList) {
+        collectAdapter.setNewData(collectList);
         // The check is made against the adapter data after it is replaced, so a null or empty
         // reply both show the empty state.
         noData(collectAdapter.getData().isEmpty());
     }
 
     @Override
-    public void addCollectList(List<CollectListBean> couponList) {
+    public void addCollectList(List<CollectListBean> collectList) {
         // Appended pages do not re-check for emptiness. Only a full reload can show or hide the
         // empty state.
-        collectAdapter.addData(couponList);
+        collectAdapter.addData(collectList);
     }
 
     @Override

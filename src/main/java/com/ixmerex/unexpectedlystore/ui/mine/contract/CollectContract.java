@@ -27,7 +27,7 @@ public interface CollectContract {
          * The Model takes all ids in one String, but the presenter's delete takes a list, so the
          * list is joined before the request.
          */
-        public abstract Observable<CommonBean> delete(String shopIds);
+        public abstract Observable<CommonBean> delete(String ids);
     }
 
     interface View extends BaseView, IListView {
@@ -40,7 +40,7 @@ public interface CollectContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getCouponList(boolean isRefresh);
-        public abstract void delete(List<CollectListBean> shopIds);
+        public abstract void getCollectList(boolean isRefresh);
+        public abstract void delete(List<CollectListBean> collectList);
     }
 }
