@@ -67,7 +67,7 @@ public class SettingActivity extends AppBaseActivity<SettingModel, SettingPresen
     }
 
     @Override
-    public void loadUserInfo(UpdateVersionBean updateVersionBean) {
+    public void loadVersionsInfo(UpdateVersionBean updateVersionBean) {
 
     }
 

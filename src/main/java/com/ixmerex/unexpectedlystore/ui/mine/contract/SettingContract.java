@@ -17,10 +17,9 @@ public interface SettingContract {
 
     interface View extends BaseView {
         /**
-         * Despite its name, this takes version data as an UpdateVersionBean. The only request in
-         * this contract is getVersionsInfo.
+         * The only request in this contract is getVersionsInfo.
          */
-        void loadUserInfo(UpdateVersionBean data);
+        void loadVersionsInfo(UpdateVersionBean data);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

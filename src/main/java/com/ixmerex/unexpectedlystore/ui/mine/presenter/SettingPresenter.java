@@ -22,8 +22,7 @@ public class SettingPresenter extends SettingContract.Presenter {
                 if (ResultMsgUtil.checkSuccess(model)) {
                     UpdateVersionBean updateVersionBean = model.getResultBean(UpdateVersionBean.class);
                     if (updateVersionBean != null) {
-                        // The version data is delivered through loadUserInfo on this view.
-                        view.loadUserInfo(updateVersionBean);
+                        view.loadVersionsInfo(updateVersionBean);
                     }else {
                         ResultMsgUtil.showMsg(model);
                     }
