@@ -11,10 +11,10 @@ public interface FeedBackContract {
 
     abstract class Model extends BaseModel {
         /**
-         * Both the content and the contact are sent in one request. The View only learns of
+         * Both the account and the question are sent in one request. The View only learns of
          * success and gets no data back.
          */
-        public abstract Observable<CommonBean> postFeedBack(String feedBackContent, String contacts);
+        public abstract Observable<CommonBean> postFeedBack(String account, String question);
     }
 
 
@@ -24,7 +24,7 @@ public interface FeedBackContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void postFeedBack(String editFeedBack, String editContact);
+        public abstract void postFeedBack(String account, String question);
     }
 
 }

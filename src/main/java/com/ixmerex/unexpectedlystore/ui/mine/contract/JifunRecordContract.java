@@ -15,10 +15,10 @@ public interface JifunRecordContract {
 
     abstract class Model extends BaseModel {
         /**
-         * The presenter is given only a time and isRefresh. The query type and the page values are
+         * The presenter is given only jifunZf and isRefresh. The type and the page values are
          * supplied inside the presenter.
          */
-        public abstract Observable<CommonBean> loadData(String queryType, String searchDate, int pageNo, int pageSize);
+        public abstract Observable<CommonBean> loadData(String jifunType, String jifunZf, int pageNo, int pageSize);
     }
 
 
@@ -32,7 +32,7 @@ public interface JifunRecordContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void loadData(String time, boolean isRefresh);
+        public abstract void loadData(String jifunZf, boolean isRefresh);
     }
 
 }

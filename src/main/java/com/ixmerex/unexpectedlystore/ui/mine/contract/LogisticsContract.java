@@ -14,7 +14,7 @@ public interface LogisticsContract {
          * This Model emits LogisticsBean directly, the same type the View receives, rather than a
          * CommonBean.
          */
-        public abstract Observable<LogisticsBean> loadData(String orderNo, String expressNo);
+        public abstract Observable<LogisticsBean> loadData(String expNo, String expName);
     }
 
 
@@ -24,7 +24,7 @@ public interface LogisticsContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void loadData(String orderNo, String expressNo);
+        public abstract void loadData(String expNo, String type);
     }
 
 }

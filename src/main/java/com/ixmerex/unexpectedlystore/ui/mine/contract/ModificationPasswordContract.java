@@ -21,10 +21,10 @@ public interface ModificationPasswordContract {
     abstract class Presenter extends BasePresenter<Model, View> {
 
         /**
-         * configPwd never reaches the Model, so any comparison with newPwd has to happen in the
+         * affirmPwd never reaches the Model, so any comparison with newPwd has to happen in the
          * presenter.
          */
-        public abstract void modificationPassword(String oldPwd, String newPwd, String configPwd);
+        public abstract void modificationPassword(String oldPwd, String newPwd, String affirmPwd);
     }
 
 }

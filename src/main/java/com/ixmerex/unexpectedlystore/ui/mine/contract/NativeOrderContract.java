@@ -21,7 +21,7 @@ public interface NativeOrderContract {
          * The View receives payment data together with an int that the presenter's payOrder is
          * also given.
          */
-        void goToPay(OrderToPayBean data, int payType);
+        void goToPay(OrderToPayBean data, int jifen);
 
         void cancelSuccess();
 
@@ -31,10 +31,10 @@ public interface NativeOrderContract {
 
     abstract class Model extends BaseModel {
         /**
-         * The presenter gives only a type and isRefresh. Paging, the time range and the order
-         * number are filled in before this call.
+         * The presenter gives only an order status and isRefresh. Paging is filled in before this
+         * call, and the shop, pay type and pay status are left empty.
          */
-        public abstract Observable<CommonBean> getOrderList(int pageNo, int pageSize, String orderStatus, String startTime, String endTime, String orderNo);
+        public abstract Observable<CommonBean> getOrderList(int pageNo, int pageSize, String shopId, String orderStatus, String payType, String payStatus);
 
         public abstract Observable<CommonBean> payOrder(String orderId);
 
@@ -46,11 +46,11 @@ public interface NativeOrderContract {
     abstract class Presenter extends BasePresenter<Model, View> {
 
         /**
-         * @param isRefresh 是否是上拉刷新
+         * @param isRefresh 是否是下拉刷新
          */
-        public abstract void getOrderList(String type, boolean isRefresh);
+        public abstract void getOrderList(String orderStatus, boolean isRefresh);
 
-        public abstract void payOrder(String id, int position);
+        public abstract void payOrder(String id, int jifen);
 
         /**
          * Cancel and confirm report back through callbacks that carry no data, so the View gets no

@@ -13,9 +13,9 @@ public interface OrderDetailContract {
 
     abstract class Model extends BaseModel {
         /**
-         * The detail is fetched by order number, while pay, cancel and confirm take an order id.
+         * The detail is fetched by the same order id that pay, cancel and confirm take.
          */
-        public abstract Observable<CommonBean> loadData(String orderNo);
+        public abstract Observable<CommonBean> loadData(String orderId);
 
         public abstract Observable<CommonBean> payOrder(String orderId);
 
@@ -31,7 +31,7 @@ public interface OrderDetailContract {
     interface View extends BaseView {
         void showOrderDetail(OrderDetailBean data);
 
-        void goToPay(OrderToPayBean data, int position);
+        void goToPay(OrderToPayBean data, int jifen);
 
 
         void cancelSuccess();
@@ -41,12 +41,12 @@ public interface OrderDetailContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void loadData(String orderNo);
+        public abstract void loadData(String id);
 
         /**
          * The int given here is the one handed back in the View's goToPay.
          */
-        public abstract void payOrder(String id, int type);
+        public abstract void payOrder(String id, int jifen);
 
         public abstract void cancelOrder(String id);
 

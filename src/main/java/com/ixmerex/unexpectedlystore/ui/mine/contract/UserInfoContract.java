@@ -28,7 +28,7 @@ public interface UserInfoContract {
 
     interface View extends BaseView {
         void loadUserInfo(UserInfoBean userInfoBean);
-        void loadUpDateHeadResult(CommonBean userInfoBean);
+        void loadUpDateHeadResult(CommonBean bean);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
