@@ -26,7 +26,7 @@ public class ForgotPasswordModel extends ForgotPasswordContract.Model {
      * 修改密码
      */
     @Override
-    public Observable<CommonBean> updatePassword(String phone, String password, String code, String inviteNum) {
+    public Observable<CommonBean> updatePassword(String phone, String password, String code, String oldPassWord) {
         return apiService.updatePassword("rest_user_resetPwd", phone, code, password);
     }
 

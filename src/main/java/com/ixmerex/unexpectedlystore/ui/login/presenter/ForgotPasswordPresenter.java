@@ -76,7 +76,7 @@ public class ForgotPasswordPresenter extends ForgotPasswordContract.Presenter {
     }
 
     @Override
-    public void updatePassword(String phone, String password, String code, String inviteNum) {
+    public void updatePassword(String phone, String password, String code, String oldPassWord) {
         if (EmptyUtil.isEmpty(phone)) {
             ToastUtil.showCenterSingleMsg(R.string.input_phone_num);
             return;
@@ -95,7 +95,7 @@ public class ForgotPasswordPresenter extends ForgotPasswordContract.Presenter {
         password = MD5Util.MD5Encode(password, "UTF-8");
 
         view.showLoading(null);
-        addSubscription(model.updatePassword(phone, password, code, inviteNum), new ApiCallback<CommonBean>() {
+        addSubscription(model.updatePassword(phone, password, code, oldPassWord), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean model) {
                 if (model != null && model.isSucceed() && model.getRedata() != null) {
