@@ -206,7 +206,7 @@ public class NativeOrderContentFragment extends AppBaseFragment<NativeOrderModel
      * Any OrderChangedEvent reloads this status list from the first page, whatever order changed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSearchEvent(OrderChangedEvent event) {
+    public void onOrderChangedEvent(OrderChangedEvent event) {
         presenter.getOrderList(mOrderStatus, true);
     }
 
