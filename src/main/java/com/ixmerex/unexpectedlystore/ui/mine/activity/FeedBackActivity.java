@@ -30,8 +30,7 @@ public class FeedBackActivity extends AppBaseActivity<FeedBackModel, FeedBackPre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        // initView is called here directly, right after the layout is set, so the findViewById
-        // below can find the edit text.
+        // setContentView has already run initView once, so this call runs it a second time.
         initView();
     }
 
