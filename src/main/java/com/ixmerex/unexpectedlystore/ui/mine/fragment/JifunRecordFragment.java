@@ -42,10 +42,10 @@ public class JifunRecordFragment extends AppBaseFragment<JifunRecordModel, Jifun
      * The parameter is stored under the key "jifunZf". initView reads the same key, so the two
      * strings must stay identical.
      */
-    public static JifunRecordFragment newInstance(String orderStatus) {
+    public static JifunRecordFragment newInstance(String jifunZf) {
         JifunRecordFragment fragment = new JifunRecordFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("jifunZf", orderStatus);
+        bundle.putString("jifunZf", jifunZf);
         fragment.setArguments(bundle);
         return fragment;
     }
