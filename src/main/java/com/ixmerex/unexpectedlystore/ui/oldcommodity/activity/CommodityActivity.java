@@ -130,7 +130,8 @@ public class CommodityActivity extends AppBaseActivity<CommodityModel, Commodity
         dismissLoadingDialog();
     }
 
-    @OnClick({2131689656, 2131689654, 2131689655, 2131689657, 2131689658, 2131689647, 2131689698, 2131689712})
+    @OnClick({R.id.ll_commodity_buy, R.id.tv_collect, R.id.tv_shopping_cart, R.id.btn_add_shopping_cart, R.id.btn_now_buy,
+            R.id.rl_select_standard, R.id.rl_title_back, R.id.iv_title_right})
     public void onClick(View v) {
 
         // Ids without a case here are ignored.
