@@ -18,10 +18,9 @@ public interface CommodityContract {
         public abstract Observable<CommonBean> getCommodityDetail(String productId);
 
         /**
-         * Model names the second argument Id while Presenter names it cart_id. Both pass it, and
-         * quentity, as Strings.
+         * Takes the spec id first and the quantity second, both as Strings.
          */
-        public abstract Observable<CommonBean> updateShoppingCart(String quentity, String Id);
+        public abstract Observable<CommonBean> updateShoppingCart(String id, String sum);
     }
 
     interface View extends BaseView {
@@ -51,9 +50,9 @@ public interface CommodityContract {
 
         /**
          * 更新购物车
-         * @param quentity
-         * @param cart_id
+         * @param id
+         * @param sum
          */
-        public abstract void updateShoppingCart(String quentity, String cart_id);
+        public abstract void updateShoppingCart(String id, String sum);
     }
 }
