@@ -21,8 +21,8 @@ import rx.Observable;
  */
 public interface OrderContract {
     /**
-     * Postage is requested per address id and goods price, both as Strings. commitOrder ends with
-     * product_infos and postscript. commitCartOrder ends with cart_ids instead.
+     * Postage is requested per product id and address, both as Strings. commitOrder names one
+     * product by gid and num. commitCartOrder takes one gids string in their place.
      */
     abstract class Model extends BaseModel {
 
@@ -43,46 +43,46 @@ public interface OrderContract {
          *
          * @return
          */
-        public abstract Observable<CommonBean> getPostFee(String addressId, String
-                goodsPrice);
+        public abstract Observable<CommonBean> getPostFee(String pid, String
+                address);
 
         /***
          * 获取商品信息
-         * @param orderId
+         * @param pid
          * @return
          */
-        public abstract Observable<CommonBean> getOrderInfo(String orderId,
-                                                            String couponType);
+        public abstract Observable<CommonBean> getOrderInfo(String pid,
+                                                            String num);
 
         /**
          * 提交商品订单
          *
          * @return
          */
-        public abstract Observable<CommonBean> commitOrder(String consignee,
-                                                           String county_id,
-                                                           String isBegood,
-                                                           String city_id,
-                                                           String address,
-                                                           String order_message,
-                                                           String mobile,
-                                                           String product_infos,
+        public abstract Observable<CommonBean> commitOrder(String aid,
+                                                           String gid,
+                                                           String num,
+                                                           String jifun,
+                                                           String couponID,
+                                                           String userNote,
+                                                           String invoiceType,
+                                                           String invoiceName,
                                                            String
-                                                                   postscript);
+                                                                   invoiceDetail);
 
         /***
          * 提交购物车订单
          * @return
          */
-        public abstract Observable<CommonBean> commitCartOrder(String consignee,
-                                                               String county_id,
-                                                               String isBegood,
-                                                               String city_id,
-                                                               String address,
+        public abstract Observable<CommonBean> commitCartOrder(String aid,
+                                                               String gids,
+                                                               String jifun,
+                                                               String couponID,
+                                                               String userNote,
                                                                String
-                                                                   order_message,
-                                                               String mobile,
-                                                               String cart_ids);
+                                                                   invoiceType,
+                                                               String invoiceName,
+                                                               String invoiceDetail);
     }
 
     /**
@@ -110,10 +110,8 @@ public interface OrderContract {
     }
 
     /**
-     * Submit arguments here are ordered differently from the Model. Here it is consignee,
-     * isBegood, mobile and so on; the Model has consignee, county_id, isBegood, city_id.
-     * Everything is a String, so forward by name, not position. commitCartOrder is overloaded: one
-     * form takes only cartIds and postscript, the other puts cartIds last.
+     * Submit arguments here are in the same order as the Model's. Everything is a String, so a
+     * swapped pair would still compile.
      */
     abstract class Presenter extends BasePresenter<Model, View> {
         /**
@@ -126,44 +124,44 @@ public interface OrderContract {
         /**
          * 商品订单提交
          *
-         * @param productInfos
+         * @param invoiceDetail
          */
-        public abstract void commitOrder(String consignee,
-                                         String isBegood,
-                                         String mobile,
-                                         String province_id,
-                                         String city_id,
-                                         String county_id,
-                                         String address,
-                                         String postscript,
-                                         String productInfos);
+        public abstract void commitOrder(String aid,
+                                         String gid,
+                                         String num,
+                                         String jifun,
+                                         String couponID,
+                                         String userNote,
+                                         String invoiceType,
+                                         String invoiceName,
+                                         String invoiceDetail);
+
+        /***
+         * 获取邮费
+         * @param pid
+         * @param city
+         */
+        public abstract void getPostFee(String pid,
+                                        String city);
 
         /***
          * 购物车订单提交
-         * @param cartIds
-         * @param postscript
+         * @param aid
+         * @param gids
+         * @param jifun
+         * @param couponID
+         * @param userNote
+         * @param invoiceType
+         * @param invoiceName
+         * @param invoiceDetail
          */
-        public abstract void commitCartOrder(String cartIds,
-                                             String postscript);
-
-        /***
-         * 购物车订单提交
-         * @param consignee
-         * @param isBegood
-         * @param mobile
-         * @param city_id
-         * @param county_id
-         * @param address
-         * @param postscript
-         * @param cartIds
-         */
-        public abstract void commitCartOrder(String consignee,
-                                             String isBegood,
-                                             String mobile,
-                                             String city_id,
-                                             String county_id,
-                                             String address,
-                                             String postscript,
-                                             String cartIds);
+        public abstract void commitCartOrder(String aid,
+                                             String gids,
+                                             String jifun,
+                                             String couponID,
+                                             String userNote,
+                                             String invoiceType,
+                                             String invoiceName,
+                                             String invoiceDetail);
     }
 }

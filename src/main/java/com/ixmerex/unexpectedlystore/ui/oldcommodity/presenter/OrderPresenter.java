@@ -128,10 +128,10 @@ public class OrderPresenter extends OrderContract.Presenter {
     }
 
     /**
-     * This two-argument overload only requests freight for a product and city through getPostFee.
+     * Only requests freight for a product and city through the model's getPostFee.
      */
     @Override
-    public void commitCartOrder(String pid, String city) {
+    public void getPostFee(String pid, String city) {
         addSubscription(model.getPostFee(pid, city), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean model) {
