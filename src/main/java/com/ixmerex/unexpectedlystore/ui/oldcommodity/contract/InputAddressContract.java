@@ -9,7 +9,8 @@ import rx.Observable;
 
 /**
  * Contract for entering or editing an address. Every field travels as a String, including the
- * region ids and isDefault. Any number or flag conversion happens outside these signatures.
+ * region names and the default flag. Any number or flag conversion happens outside these
+ * signatures.
  */
 public interface InputAddressContract {
     abstract class Model extends BaseModel {
@@ -18,15 +19,15 @@ public interface InputAddressContract {
          * @return
          */
         public abstract Observable<CommonBean> addAddresses( String
-                                                                   receiver,
-                                                             String phoneNum,
+                                                                   shipTo,
+                                                             String country,
                                                              String
-                                                                   provinces_id,
-                                                             String city_id,
-                                                             String county_id,
-                                                             String detail,
-                                                             String cardId,
-                                                             String isDefault
+                                                                   province,
+                                                             String city,
+                                                             String area,
+                                                             String addr,
+                                                             String phone,
+                                                             String def
         );
 
         /**
@@ -35,15 +36,15 @@ public interface InputAddressContract {
          */
         public abstract Observable<CommonBean> updateAddress(String
                                                                           id,
-                                                                   String receiver,
-                                                             String phoneNum,
+                                                                   String shipTo,
+                                                             String country,
                                                              String
-                                                                   provinces_id,
-                                                             String city_id,
-                                                             String county_id,
-                                                             String detail,
-                                                             String cardId,
-                                                             String isDefault
+                                                                   province,
+                                                             String city,
+                                                             String area,
+                                                             String addr,
+                                                             String phone,
+                                                             String def
         );
     }
 
@@ -63,26 +64,26 @@ public interface InputAddressContract {
          * 增加地址
          */
         public abstract void addAddress(
-                String receiver,
-                String phoneNum,
-                String provinces_id,
-                String city_id,
-                String county_id,
-                String detail,
-                String cardId,
-                String isDefault);
+                String shipTo,
+                String country,
+                String province,
+                String city,
+                String area,
+                String addr,
+                String phone,
+                String def);
         /**
          * 更新地址
          */
         public abstract void updateAddress(
                 String id,
-                String receiver,
-                String phoneNum,
-                String provinces_id,
-                String city_id,
-                String county_id,
-                String detail,
-                String cardId,
-                String isDefault);
+                String shipTo,
+                String country,
+                String province,
+                String city,
+                String area,
+                String addr,
+                String phone,
+                String def);
     }
 }
