@@ -13,7 +13,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Model.getCouponList expects a productId, but Presenter.getCouponList takes the whole Intent. The
+ * Model.getCouponList expects a storeId, but Presenter.getCouponList takes the whole Intent. The
  * presenter implementation supplies the id to the Model.
  */
 public interface CouponContract {
@@ -22,11 +22,11 @@ public interface CouponContract {
         /**
          * 获取优惠券列表
          *
-         * @param productId
+         * @param storeId
          * @return
          */
         public abstract Observable<CommonBean> getCouponList(String
-                                                                     productId);
+                                                                     storeId);
     }
 
     /**
