@@ -52,7 +52,7 @@ public interface ChooseAddressContract {
         /**
          * 获取地址
          */
-        public abstract void getAddressList(boolean isSellectBack);
+        public abstract void getAddressList(boolean showLoading);
 
         /**
          * 删除地址
