@@ -29,9 +29,8 @@ public class CommodityImgFragment extends AppBaseFragment<CommodityImgModel,
                              @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = inflater.inflate(R.layout.fragment_commodity_img,
+        return inflater.inflate(R.layout.fragment_commodity_img,
                 container, false);
-        return inflate;
     }
 
     @Override
