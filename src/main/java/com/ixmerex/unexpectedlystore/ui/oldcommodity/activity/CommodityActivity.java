@@ -83,8 +83,8 @@ public class CommodityActivity extends AppBaseActivity<CommodityModel, Commodity
      */
     private int mCount = 1;
     /**
-     * Selected spec. While it is null, adding to the cart opens the spec popup and orderNow shows
-     * a prompt instead.
+     * Selected spec. While it is null, adding to the cart or buying opens the spec popup, and
+     * buying from inside the popup shows a prompt instead.
      */
     private CommodityBean.ProListBean mProListBean = null;
     /**

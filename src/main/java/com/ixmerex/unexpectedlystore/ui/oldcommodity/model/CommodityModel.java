@@ -18,8 +18,8 @@ public class CommodityModel extends CommodityContract.Model {
 
     @Override
     public Observable<CommonBean> updateShoppingCart(String id, String sum) {
-        // Every cart edit sends the same fixed last argument; callers supply only the cart item id
-        // and the new sum.
+        // Every cart edit sends the same fixed last argument; callers supply only the spec id and
+        // the new sum.
         return apiService.updateShoppingCart("ylzw_product_cartEdit", id, sum, "1");
     }
 }
