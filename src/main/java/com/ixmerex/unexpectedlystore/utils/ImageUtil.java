@@ -16,7 +16,7 @@ public class ImageUtil {
     /**
      * Request code of the crop started by crop().
      */
-    private static final int REQUEST_CROP = 32;
+    public static final int REQUEST_CROP = 32;
 
     /**
      * @return the app's image cache directory, without a trailing separator

@@ -163,7 +163,7 @@ public class UserInfoActivity extends AppBaseActivity<UserInfoModel, UserInfoPre
                 && resultCode == Activity.RESULT_OK) {
             Uri selectedImage = data.getData();
             ImageUtil.crop(this, selectedImage, headCachePath);
-        } else if (requestCode == 32
+        } else if (requestCode == ImageUtil.REQUEST_CROP
                 && resultCode == Activity.RESULT_OK) {
             // mTempPhotoPath is reused here to hold the cropped file rather than the camera
             // capture.
